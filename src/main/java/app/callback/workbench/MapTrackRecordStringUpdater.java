@@ -1,0 +1,20 @@
+package app.callback.workbench;
+
+import com.jw.smartcloud.viewmodel.workbench.MapTrackRecordVM;
+
+import i.a.a0.f_2;
+
+public final class MapTrackRecordStringUpdater implements f_2 {
+    public final MapTrackRecordVM viewModel;
+
+    public MapTrackRecordStringUpdater(MapTrackRecordVM mapTrackRecordVM) {
+        this.viewModel = mapTrackRecordVM;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // String results go to errorMessageEvent; TrackBean results use MapTrackRecordBeanUpdater
+        // instead.
+        this.viewModel.errorMessageEvent.postValue((String) value);
+    }
+}

@@ -1,0 +1,145 @@
+package app.form.field;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.AppUtils;
+
+import b.a.a.a.a.c.a;
+import b.j.d.a.a.a.c.h_2;
+import b.t.a.a.b_2;
+import b.t.a.a.d.c_2;
+import b.t.a.a.e.d_2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jw.smartcloud.R;
+import com.jw.smartcloud.adapter.FileAdapter;
+import com.jw.smartcloud.app.MyApp;
+import com.jw.smartcloud.bean.FieldsBean;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+
+public class AttachmentListProvider extends a {
+    /**
+     * Uses the same layout as AttachmentListAltProvider, which returns 3 here instead.
+     */
+    @Override
+    public int d() {
+        return 8;
+    }
+
+    @Override
+    public int e() {
+        return R.layout.item_only_file;
+    }
+
+    @Override
+    public void b(BaseViewHolder helper, Object item) {
+        FieldsBean bean = (FieldsBean) item;
+        // This layout's value text is hidden. Only the file list shows.
+        helper.setVisible(R.id.tv_choice_value, false);
+        helper.setText(R.id.tv_info_name, bean.getFieldName());
+        FileAdapter adapter = new FileAdapter();
+        RecyclerView rvSDList = (RecyclerView) helper.getView(R.id.rv_more_choice_box);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c());
+        rvSDList.setLayoutManager(linearLayoutManager);
+        rvSDList.setAdapter(adapter);
+        adapter.setList(bean.getFilesValue());
+
+        // A tap downloads that row's file, or opens it if it is already on disk.
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            downloadFile(adapter.getItem(position).getName(), adapter.getItem(position).getUrl());
+        });
+    }
+
+    private static boolean isInsideDir(File dir, File file) {
+        try {
+            // The trailing separator stops a sibling such as download2 from matching. With dir
+            // /x/download/, the name "../a" resolves to /x/a and is rejected.
+            String base = dir.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final void downloadFile(String name, String url) {
+        File file;
+        String dir = h_2.E(c()) + "download/";
+        file = new File(dir, name);
+        if (!isInsideDir(new File(dir), file)) {
+            Toast.makeText(MyApp.appContext, "下载失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+        // An existing file is opened without checking its contents, so failed downloads must
+        // delete theirs.
+        if (file.exists()) {
+            AppUtils.openFile(file, c());
+            return;
+        }
+        // A create failure is only logged, and the download still starts.
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ProgressDialog downLoaderDialog = new ProgressDialog(c());
+        downLoaderDialog.setMax(100);
+        downLoaderDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        // Only the back key cancels, which triggers the cancel below.
+        downLoaderDialog.setCanceledOnTouchOutside(false);
+        downLoaderDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // This literal must equal the request tag "down".
+                b_2.b().a("down");
+            }
+        });
+        downLoaderDialog.show();
+
+        String tag = "down";
+        b.t.a.a.e.a downloadRequest = new b.t.a.a.e.a(url, tag, null, null, 0);
+        new d_2(downloadRequest).a(new c_2(dir, name) {
+            @Override
+            public void b(Call call, Exception e, int i) {
+                e.printStackTrace();
+                // A "Socket closed" message is treated as a user cancel and gets its own toast.
+                if ("Socket closed".equalsIgnoreCase(e.getMessage())) {
+                    Toast.makeText(MyApp.appContext, "下载取消", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(MyApp.appContext, "下载失败", Toast.LENGTH_SHORT).show();
+                }
+                // 移除下载文件
+                file.delete();
+                // The file was deleted above so a later tap downloads again rather than opening a
+                // partial file.
+                downLoaderDialog.dismiss();
+            }
+
+            @Override
+            public void a(float progress, long total, int id) {
+                // Expects a fraction: 0.375 times 100 truncates to 37 of the max 100.
+                downLoaderDialog.setProgress((int) (progress * 100));
+            }
+
+            @Override
+            public void c(Object o, int id) {
+                File downloadedFile = (File) o;
+                downLoaderDialog.dismiss();
+                // Opens the file built from dir and name, not the callback's object.
+                AppUtils.openFile(file, MyApp.appContext);
+            }
+        });
+    }
+}

@@ -1,0 +1,181 @@
+package app.form.field;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import b.a.a.a.a.c.a;
+import b.e.a.e.b_2;
+
+import app.image.ActivityStack;
+import app.image.AppUtils;
+import app.image.ToastUtils;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jw.smartcloud.R;
+import com.jw.smartcloud.bean.ProcessFormPageBean;
+
+/**
+ * 日期时间
+ */
+public class DateField extends a {
+
+    public DateField() {
+        // Same id that f checks before opening the picker.
+        a(R.id.item_text);
+    }
+
+    @Override
+    public void b(@NonNull final BaseViewHolder holder, Object item) {
+        ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
+
+        if (data.isRequired()) {
+            holder.getView(R.id.txv_require).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.txv_require).setVisibility(View.INVISIBLE);
+        }
+
+        holder.setText(R.id.txv_name, data.getFieldName());
+
+        String hint = data.getPlaceholder();
+
+        TextView txv_content = holder.getView(R.id.item_text);
+
+        if (!TextUtils.isEmpty(hint)) {
+            txv_content.setHint(hint);
+        }
+
+        // Only a non-empty value replaces the text; otherwise the hint shows.
+        String value = data.getValue();
+
+
+        if (!TextUtils.isEmpty(value)) {
+            txv_content.setText(value);
+        }
+    }
+
+    @Override
+    public void f(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
+        ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
+
+        // Stays null when the field is not editable, and nothing uses it on that path.
+        Activity activity = null;
+
+        if (!data.isEdit()) {
+            ToastUtils.show(R.string.common_text2);
+        } else {
+            // Unlike the file fields, the keyboard is hidden only for editable fields.
+            AppUtils.hideKeyboard(ActivityStack.activityStack.isEmpty() ? null
+                    : ActivityStack.activityStack.lastElement());
+
+            int id = view.getId();
+
+            if (id == R.id.item_text) {
+                activity = ActivityStack.activityStack.isEmpty() ? null
+                        : ActivityStack.activityStack.lastElement();
+
+                // The type picks the pattern and the visible columns: "0" year-month, "1" date,
+                // "2" hour-minute, "3" time with seconds, "4" date with hours and minutes. Any
+                // other value gets the full "yyyy-MM-dd HH:mm:ss".
+                String type = data.getExtendData().getData();
+                String rule;
+                boolean[] weeks;
+                TextView textView = (TextView) view;
+
+                // 各列依次为：年、月、日、时、分、秒
+                switch (type) {
+                    case "0":
+                        rule = "yyyy-MM";
+                        // The true entries of each array match the fields in rule; e.g. for
+                        // "HH:mm" only hour and minute are true.
+                        weeks = new boolean[]{true, true, false, false, false, false};
+                        break;
+                    case "2":
+                        rule = "HH:mm";
+                        weeks = new boolean[]{false, false, false, true, true, false};
+                        break;
+                    case "3":
+                        rule = "HH:mm:ss";
+                        weeks = new boolean[]{false, false, false, true, true, true};
+                        break;
+                    case "4":
+                        rule = "yyyy-MM-dd HH:mm";
+                        weeks = new boolean[]{true, true, true, true, true, false};
+                        break;
+                    case "1":
+                        rule = "yyyy-MM-dd";
+                        weeks = new boolean[]{true, true, true, false, false, false};
+                        break;
+                    default:
+                        rule = "yyyy-MM-dd HH:mm:ss";
+                        weeks = new boolean[]{true, true, true, true, true, true};
+                        break;
+                }
+                // The listener receives the tapped TextView and the chosen pattern.
+                DatePickerListener listener = new DatePickerListener(this, textView, rule);
+
+                b.e.a.b.a builder = new b.e.a.b.a(2);
+
+                builder.B = activity;
+                builder.a = listener;
+                builder.e = weeks;
+                builder.K = 14;
+                builder.M = 16;
+                builder.L = 12;
+                builder.E = "请选择时间";
+                builder.T = false;
+                builder.H = Color.parseColor("#323232");
+                builder.F = Color.parseColor("#323232");
+                builder.G = Color.parseColor("#323232");
+                builder.J = Color.WHITE;
+                builder.I = Color.WHITE;
+                builder.m = "年";
+                builder.n = "月";
+                builder.o = "日";
+                builder.p = "时";
+                builder.q = "分";
+                builder.r = "秒";
+                builder.U = false;
+                builder.S = false;
+                // The activity's android.R.id.content frame is used as the parent view.
+                builder.z = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+                b_2 timePickerPopup = new b.e.a.e.f_2(builder);
+                //判断弹窗类型
+                boolean isDialog = timePickerPopup.e.S;
+                if (isDialog) {
+                    Dialog dialog = timePickerPopup.l;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                } else { //PopView
+                    if (!timePickerPopup.d()) {
+                        timePickerPopup.j = true;
+                        //将View添加到当前界面中
+                        timePickerPopup.e.z.addView(timePickerPopup.c);
+                        if (timePickerPopup.m) {
+                            timePickerPopup.b_4.startAnimation(timePickerPopup.i);
+                        }
+                        //顶层View获得焦点
+                        timePickerPopup.c.requestFocus();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public int d() {
+        return 5;
+    }
+
+    @Override
+    public int e() {
+        return R.layout.item_current_relation;
+    }
+}

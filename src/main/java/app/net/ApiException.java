@@ -1,0 +1,8 @@
+package app.net;
+
+public class ApiException extends Exception {
+    public ApiException(int code,String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.net;
+
+import android.net.ParseException;
+
+import com.google.gson.JsonParseException;
+
+import i.a.a0.n_2;
+import i.a.l_2;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import org.json.JSONException;
+
+public class ErrorMapper<T> implements n_2 {
+
+    public ErrorMapper(SchedulerTransformer schedulerTransformer){
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        Throwable e =(Throwable)o;
+        b.o.a.e_2.a("handleException() message = " + e.getMessage());
+        int code = 1000;
+        String msg = "请求失败";
+        if (e instanceof JsonParseException
+                || e instanceof JSONException
+                || e instanceof ParseException) {
+            msg = "请求失败";
+            code = 1002;
+        } else if (e instanceof ConnectException) {
+            msg = "网络错误";
+            code = 1002;
+        } else if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
+            msg = "请求失败";
+            code = 1002;
+        }
+        return l_2.error(new ApiException(code,msg));
+    }
+}

@@ -1,0 +1,26 @@
+package app.net;
+
+import com.jw.smartcloud.base.BaseResponse;
+
+import i.a.a0.n_2;
+import i.a.l_2;
+
+public class ResponseUnwrapFunction<T> implements n_2 {
+
+    public ResponseUnwrapFunction(SchedulerTransformer schedulerTransformer) {
+    }
+
+    @Override
+    public Object apply(Object arg0) throws Exception {
+
+        BaseResponse baseResponse = (BaseResponse) arg0;
+        int statusCode = baseResponse.getCode();
+        String message = baseResponse.getMessage();
+
+        if (statusCode == 20000) {
+            return l_2.just(baseResponse.getData());//应答成功，返回实际有效数据
+        } else {
+            return l_2.error(new ApiException(statusCode, message));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.image.ToastUtils;
+
+import b.o.a.e_2;
+import b.t.a.a.d.c_2;
+
+import com.jw.smartcloud.activity.MainActivity;
+
+import java.io.File;
+
+import okhttp3.Call;
+
+/**
+ * Handles the result of the update APK download for the main screen.
+ */
+public class AppDownloadCallback extends c_2 {
+    public final MainActivity activity;
+
+    public AppDownloadCallback(MainActivity activity, String url, String target) {
+        super(url, target);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(float progress, long total, int i) {
+    }
+
+    @Override
+    public void b(Call call, Exception e, int i) {
+        // A failure dismisses the dialog and shows the exception text.
+        e_2.a("Exception:" + e);
+        activity.dismissDialog();
+        ToastUtils.show("下载失败，" + e);
+    }
+
+    @Override
+    public void c(Object response, int i) {
+        // The response is expected to be the downloaded File.
+        File localFile = (File) response;
+        e_2.a("response = " + localFile);
+        activity.dismissDialog();
+
+        // From Android O on, installing APKs needs the per-app unknown-sources permission. Older
+        // versions have no such check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (activity.getPackageManager().canRequestPackageInstalls()) {
+                activity.installApk(localFile);
+            } else {
+                // Opens the system screen where the user grants this app permission to install.
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent);
+                activity.installApk(localFile);
+            }
+        } else {
+            activity.installApk(localFile);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener.contacts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import b.a.a.a.a.p.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jw.smartcloud.activity.contacts.OrganizationalPersonnelListActivity;
+
+/**
+ * Breadcrumb click: everything after the clicked level is dropped.
+ */
+public class OrganizationalPersonnelItemClickListener implements d_2 {
+    public final OrganizationalPersonnelListActivity activity;
+
+    public OrganizationalPersonnelItemClickListener(OrganizationalPersonnelListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        int removeCount = activity.naviItems.size();
+        int down = activity.naviItems.size();
+        // Walks from the end so removals don't shift unvisited indices. Size 5, position 1:
+        // removes 4, 3, 2 and keeps 0 and 1.
+        while (--down > position) {
+            activity.naviItems.remove(down);
+        }
+        // The count is the size before removal, not the number removed.
+        adapter.notifyItemRangeChanged(position + 1, removeCount);
+    }
+}

@@ -1,0 +1,25 @@
+package app.workbench.callback;
+
+import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
+
+import i.a.a0.f_2;
+
+/**
+ * Prints the stack trace of a received error.
+ */
+public class InitiateProcessErrorConsumer implements f_2 {
+  public final InitiateProcessActivity activity;
+
+  public InitiateProcessErrorConsumer(InitiateProcessActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The cast requires a Throwable. Other values throw ClassCastException before the stack trace is
+   * printed.
+   */
+  @Override
+  public void accept(Object Object) throws java.lang.Exception {
+    ((Throwable)Object).printStackTrace();
+  }
+}

@@ -1,0 +1,33 @@
+package app.workbench.callback;
+
+import app.image.AppUtils;
+
+import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
+
+import i.a.a0.f_2;
+
+/**
+ * Opens the file picker once storage permission is granted.
+ */
+public class InitiateProcessPermissionHandler implements f_2 {
+  public final InitiateProcessActivity activity;
+
+  public final int requestCode;
+
+  public InitiateProcessPermissionHandler(InitiateProcessActivity activity, int requestCode) {
+    this.activity = activity;
+    this.requestCode = requestCode;
+  }
+
+  @Override
+  public void accept(Object Object) throws java.lang.Exception {
+    // True opens the activity's file picker. False only shows the storage rationale dialog, and no
+    // file is picked.
+    boolean result = (Boolean) Object;
+    if (result) {
+      activity.openFilePicker();
+    } else {
+      AppUtils.showPermissionDialog(activity, "我们需要存储权限才能使用，请授权");
+    }
+  }
+}

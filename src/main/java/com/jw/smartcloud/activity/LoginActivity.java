@@ -1,0 +1,163 @@
+package com.jw.smartcloud.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import lib.core.support.outline.Snippets;
+import lib.tools.android.app.base.ui.binding.BindingAdapters;
+import app.rx.widget.CheckedChangeObservable;
+import app.rx.widget.TextChangeObservable;
+import lib.mvvm.base.utils.AppManager;
+import app.image.ToastUtils;
+import lib.popup.base.core.PopupOptions;
+import lib.log.core.Logger;
+
+import com.jw.smartcloud.R;
+import com.jw.smartcloud.app.MyApp;
+import com.jw.smartcloud.base.BaseActivity;
+import com.jw.smartcloud.databinding.ActivityLoginBinding;
+import com.jw.smartcloud.viewmodel.LoginViewModel;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import io.reactivex.Observable;
+
+import java.util.Stack;
+
+public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> {
+
+    public long lastBackPressTime = 0;
+    public BasePopupView loadingPopup;
+    public boolean passwordVisible = true;
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    @Override
+    public int initContentView() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//布局延伸到状态栏下方
+        getWindow().setNavigationBarColor(Color.BLACK);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 21;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // restore the saved account
+        String loginName = BindingAdapters.getString(MyApp.context, "loginName", "");
+        if (!TextUtils.isEmpty(loginName)) {
+            String password = BindingAdapters.getString(MyApp.context, "password", "");
+            mViewModel.loginName.set(loginName);
+            mViewModel.password.set(password);
+        }
+        EditText passwordInput = mDataBinding.passwordInput;
+        BindingAdapters.checkNotNull(passwordInput, "view == null");
+        TextChangeObservable passwordChanges = new TextChangeObservable(passwordInput);
+        EditText accountInput = mDataBinding.accountInput;
+        BindingAdapters.checkNotNull(accountInput, "view == null");
+        TextChangeObservable accountChanges = new TextChangeObservable(accountInput);
+        CheckBox checkBox = mDataBinding.checkBox;
+        BindingAdapters.checkNotNull(checkBox, "view == null");
+        Observable.combineLatest(
+                passwordChanges,
+                accountChanges,
+                new CheckedChangeObservable(checkBox),
+                (CharSequence p, CharSequence a, Boolean check) -> !TextUtils.isEmpty(p) && !TextUtils.isEmpty(a) && check
+        ).subscribe(
+                enabled -> mDataBinding.forgotPasswordView.setEnabled(enabled),
+                throwable -> Logger.log(Snippets.append(throwable, Snippets.builder("Throwable:")))
+        );
+    }
+
+    @Override
+    public void initViewObservable() {
+        mDataBinding.footerDivider.setOnClickListener(view -> {
+            if (passwordVisible) {
+                mDataBinding.footerDivider.setBackgroundResource(R.drawable.password_visibility_selector_rtl);
+                mDataBinding.accountInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                passwordVisible = false;
+            } else {
+                mDataBinding.footerDivider.setBackgroundResource(R.drawable.password_visibility_selector);
+                mDataBinding.accountInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                passwordVisible = true;
+            }
+            int pos = mDataBinding.accountInput.getText().toString().length();
+            mDataBinding.accountInput.setSelection(pos);
+        });
+    }
+
+    @Override
+    public LoginViewModel initViewModel() {
+        return new ViewModelProvider(this).get(LoginViewModel.class);
+    }
+
+    @Override
+    public void onBackPressed() {
+        long currentTime = System.currentTimeMillis();
+        if ((currentTime - lastBackPressTime) >= 3000){
+            lastBackPressTime = currentTime;
+            ToastUtils.show(R.string.quit_program);
+        }else {
+            Stack<Activity> activityStack = AppManager.activityStack;
+            if (activityStack != null) {
+                int len = activityStack.size();
+                for (int i = 0; i < len; i++) {
+                    if (activityStack.get(i) != null) {
+                        activityStack.get(i).finish();
+                    }
+                }
+                activityStack.clear();
+            }
+        }
+    }
+
+    @Override
+    public void showDialog(String message) {
+        if (loadingPopup == null) {
+            PopupOptions o = new PopupOptions();
+            LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
+            loadingPopupView.A = message;
+            // the title view already exists, so apply the new title to it
+            if (loadingPopupView.y != null) Snippets.setupTitle(loadingPopupView);
+            loadingPopupView.a_4 = o;
+            loadingPopupView.s();
+            loadingPopup = loadingPopupView;
+        } else {
+            loadingPopup.s();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (loadingPopup != null && loadingPopup.m())
+            loadingPopup.u();
+    }
+
+    @Override
+    public boolean useBaseLayout() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadingPopup != null && loadingPopup.m()) loadingPopup.e();
+    }
+}

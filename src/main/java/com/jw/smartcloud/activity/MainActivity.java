@@ -1,0 +1,496 @@
+package com.jw.smartcloud.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import b.d.a.c_2;
+import b.d.a.e_2;
+import b.j.d.a.a.a.c.h_2;
+import app.cloud.core.listener.LoginListener;
+import app.ui.listener.MainMessageListener;
+import app.cloud.core.listener.UpdateConfirmListener;
+import app.ui.listener.AppDownloadCallback;
+import app.net.RetrofitClient;
+import app.image.AppUtils;
+import app.image.ActivityStack;
+import app.image.ToastUtils;
+import app.callback.MainLoginCallback;
+import app.data.LiveEventBus;
+import data.api.ApiRepository;
+import b.n.b.c.f_2;
+import b.t.a.a.e.a;
+import b.t.a.a.e.d_2;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
+import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMUserInfo;
+import com.jw.smartcloud.R;
+import com.jw.smartcloud.adapter_common.ViewPagerFmAdapter;
+import com.jw.smartcloud.app.MyApp;
+import com.jw.smartcloud.base.BaseActivity;
+import com.jw.smartcloud.bean.ChatGroupBean;
+import com.jw.smartcloud.bean.UpdateAppBean;
+import com.jw.smartcloud.bean.UserBean;
+import com.jw.smartcloud.databinding.ActivityMainBinding;
+import com.jw.smartcloud.dialog.UpdateAppPopup;
+import com.jw.smartcloud.fragment.ContactFragment;
+import com.jw.smartcloud.fragment.HomeFragment;
+import com.jw.smartcloud.fragment.MineFragment;
+import com.jw.smartcloud.fragment.WorkbenchFragment;
+import com.jw.smartcloud.hyphenate.activity.ChatActivity;
+import com.jw.smartcloud.viewmodel.MainViewModel;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.litepal.crud.DataSupport;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel> {
+    public long lastBackPressTime = 0;
+    public e_2 workbenchTab;
+    public EMMessageListener messageListener;
+    public BasePopupView updatePopup;
+    public BasePopupView loadingPopup;
+
+    public static Map<String, EMUserInfo> userInfoMap = new HashMap<>();
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    public int initContentView() {
+        h_2.x0(this, 0);
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 22;
+    }
+
+    @Override
+    public void initData() {
+        BottomNavigationBar navigationBar = mDataBinding.bottomNavigation;
+        navigationBar.a = 1;
+        navigationBar.b = 1;
+        navigationBar.j = ContextCompat.getColor(navigationBar.getContext(),R.color.colorPrimary);
+        navigationBar.k = ContextCompat.getColor(navigationBar.getContext(),R.color.font_b1);
+        c_2 homeItem = new c_2(R.drawable.ic_tab_home_normal,"首页");
+        homeItem.a(R.drawable.ic_tab_home_select);
+        navigationBar.e.add(homeItem);
+        e_2 badgeItem = new e_2();
+        badgeItem.f = "#FF1E1E";
+        if (badgeItem.d()) {
+            TextView badgeTextView = badgeItem.c.get();
+            badgeTextView.setBackgroundDrawable(badgeItem.e(badgeTextView.getContext()));
+        }
+        badgeItem.b = false;
+        workbenchTab = (e_2) badgeItem.c(true);
+        c_2 workbenchItem = new c_2(R.drawable.ic_tab_workbench_normal,"工作台");
+        workbenchItem.a(R.drawable.ic_tab_workbench_select);
+        workbenchItem.e = workbenchTab;
+        navigationBar.e.add(workbenchItem);
+        c_2 contactItem = new c_2(R.drawable.ic_tab_inbox_normal,"通讯录");
+        contactItem.a(R.drawable.ic_tab_inbox_select);
+        navigationBar.e.add(contactItem);
+        c_2 mineItem = new c_2(R.drawable.ic_tab_mine_normal,"我的");
+        mineItem.a(R.drawable.ic_tab_mine_select);
+        navigationBar.e.add(mineItem);
+        navigationBar.h = 0;
+        navigationBar.g = -1;
+        navigationBar.f_3.clear();
+        if (!navigationBar.e.isEmpty()) {
+            navigationBar.o.removeAllViews();
+            if (navigationBar.a == 0) {
+                if (navigationBar.e.size() <= 3) {
+                    navigationBar.a = 1;
+                } else {
+                    navigationBar.a = 2;
+                }
+            }
+            if (navigationBar.b == 0) {
+                if (navigationBar.a == 1) {
+                    navigationBar.b = 1;
+                } else {
+                    navigationBar.b = 2;
+                }
+            }
+            if (navigationBar.b == 1) {
+                navigationBar.m.setVisibility(View.GONE);
+                navigationBar.n.setBackgroundColor(navigationBar.l);
+            }
+            WindowManager windowManager = (WindowManager) navigationBar.getContext().getSystemService(Context.WINDOW_SERVICE);
+            Point point = new Point();
+            windowManager.getDefaultDisplay().getSize(point);
+            int screenWidth = point.x;
+            int mode = navigationBar.a;
+            if (mode != 1 && mode != 3) {
+                if (mode == 2 || mode == 4) {
+                    // 计算可切换模式下未选中和选中标签的宽度
+                    Context context = navigationBar.getContext();
+                    int itemCount = navigationBar.e.size();
+                    boolean scrollable = navigationBar.d;
+                    int[] widths = new int[2];
+                    int inactiveWidth = (int) context.getResources().getDimension(
+                            com.ashokvarma.bottomnavigation.R.dimen.shifting_min_width_inactive);
+                    int maxInactiveWidth = (int) context.getResources().getDimension(
+                            com.ashokvarma.bottomnavigation.R.dimen.shifting_max_width_inactive);
+                    double minWidthValue = inactiveWidth;
+                    double countValue = itemCount;
+                    double minFactor = 0.5 + countValue;
+                    double maxWidthValue = maxInactiveWidth;
+                    double maxFactor = countValue + 0.75;
+                    double maxTotalWidth = maxWidthValue * maxFactor;
+                    double widthValue = screenWidth;
+                    int activeWidth;
+                    if (widthValue < minWidthValue * minFactor) {
+                        if (scrollable) {
+                            activeWidth = (int) (minWidthValue * 1.5);
+                        } else {
+                            inactiveWidth = (int) (widthValue / minFactor);
+                            activeWidth = (int) (inactiveWidth * 1.5);
+                        }
+                    } else if (widthValue > maxTotalWidth) {
+                        activeWidth = (int) (maxWidthValue * 1.75);
+                        inactiveWidth = maxInactiveWidth;
+                    } else {
+                        double midFactor = countValue + 0.625;
+                        double minTotalWidth = minWidthValue * maxFactor;
+                        inactiveWidth = (int) (widthValue / minFactor);
+                        activeWidth = (int) (inactiveWidth * 1.5);
+                        if (widthValue > minWidthValue * midFactor) {
+                            inactiveWidth = (int) (widthValue / midFactor);
+                            activeWidth = (int) (inactiveWidth * 1.625);
+                            if (widthValue > minTotalWidth) {
+                                inactiveWidth = (int) (widthValue / maxFactor);
+                                activeWidth = (int) (inactiveWidth * 1.75);
+                            }
+                        }
+                    }
+                    widths[0] = inactiveWidth;
+                    widths[1] = activeWidth;
+                    int inactiveTabWidth = widths[0];
+                    int activeTabWidth = widths[1];
+                    for (c_2 item : navigationBar.e) {
+                        ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(navigationBar.getContext());
+                        navigationBar.e(navigationBar.a == 4, tab, item, inactiveTabWidth, activeTabWidth);
+                    }
+                }
+            } else {
+                // 计算固定模式下每个标签的宽度
+                Context context = navigationBar.getContext();
+                int itemCount = navigationBar.e.size();
+                boolean scrollable = navigationBar.d;
+                int[] widths = new int[2];
+                int smallMinWidth = (int) context.getResources().getDimension(
+                        com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width_small_views);
+                int tabWidth = (int) context.getResources().getDimension(
+                        com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width);
+                int itemWidth = screenWidth / itemCount;
+                if (itemWidth < smallMinWidth && scrollable) {
+                    tabWidth = (int) context.getResources().getDimension(
+                            com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width);
+                } else if (itemWidth <= tabWidth) {
+                    tabWidth = itemWidth;
+                }
+                widths[0] = tabWidth;
+                int fixedTabWidth = widths[0];
+                for (c_2 item : navigationBar.e) {
+                    FixedBottomNavigationTab tab = new FixedBottomNavigationTab(navigationBar.getContext());
+                    navigationBar.e(navigationBar.a == 3, tab, item, fixedTabWidth, fixedTabWidth);
+                }
+            }
+            int tabCount = navigationBar.f_3.size();
+            int firstSelectedPosition = navigationBar.h;
+            if (tabCount > firstSelectedPosition) {
+                navigationBar.c(firstSelectedPosition, true, false, false);
+            } else if (!navigationBar.f_3.isEmpty()) {
+                navigationBar.c(0, true, false, false);
+            }
+        }
+        mDataBinding.viewPager.setUserInputEnabled(false);
+        final Fragment fg1 = new HomeFragment();
+        final Fragment fg2 = new WorkbenchFragment();
+        Fragment fg3 = new ContactFragment();
+        final Fragment fg4 = new MineFragment();
+
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
+        fragmentList.add(fg1);
+        fragmentList.add(fg2);
+        fragmentList.add(fg3);
+        fragmentList.add(fg4);
+
+        ViewPagerFmAdapter fmAdapter = new ViewPagerFmAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList);
+        mDataBinding.viewPager.setAdapter(fmAdapter);
+        mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
+        mViewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApi().getAppVersion().compose(h_2::c0))
+                .subscribe(updateAppBean -> mViewModel.onAppUpdate((UpdateAppBean) updateAppBean),
+                        throwable -> mViewModel.onAppUpdateError((Throwable) throwable)));
+        mViewModel.addDisposable(b.c.a.a.a.m(ApiRepository.getInstance().getTodoList(1, 3).compose(h_2::c0))
+                .subscribe(MainViewModel::onTodoList,
+                        throwable -> mViewModel.onTodoListError((Throwable) throwable)));
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        if (EMClient.getInstance().isLoggedInBefore()) {
+            //初始化聊天服务，获取聊天列表
+            // get all groups
+            EMClient.getInstance().groupManager().loadAllGroups();
+            // get all conversations
+            EMClient.getInstance().chatManager().loadAllConversations();
+            //register new message listener
+            messageListener = new MainMessageListener(this);
+            EMClient.getInstance().chatManager().addMessageListener(messageListener);
+            EMClient.getInstance().chatManager().asyncFetchConversationsFromServer(new MainLoginCallback(mViewModel));
+        }else {
+            //去登陆聊天服务、
+            String uuid = AppUtils.currentUuid();
+            UserBean userBean = DataSupport.findFirst(UserBean.class);
+            String pwd = userBean == null ? "" : userBean.getUuidPassWord();
+            if (!TextUtils.isEmpty(uuid) && !TextUtils.isEmpty(pwd)) {
+                // call login method
+                EMClient.getInstance().login(uuid, pwd, new LoginListener(this));
+            }else {
+                ToastUtils.showToast("登录聊天服务器失败");
+            }
+        }
+    }
+
+    @Override
+    public MainViewModel initViewModel() {
+        return new ViewModelProvider(this).get(MainViewModel.class);
+    }
+
+    @Override
+    public void initViewObservable() {
+        mViewModel.tabEvent.observe(this,integer ->
+                mDataBinding.viewPager.setCurrentItem(integer,false));
+        mViewModel.badgeEvent.observe(this,integer ->
+                mDataBinding.bottomNavigation.b(integer));
+        LiveEventBus.instance.<Integer>with("main_fragment_change").observe(this,integer -> {
+            if (integer != null) {
+                mDataBinding.bottomNavigation.b(integer);
+                mDataBinding.viewPager.setCurrentItem(integer,false);
+            }
+        });
+        //创建聊天
+        LiveEventBus.instance.<ChatGroupBean>with("create_chat").observe(this,chatGroupBean -> {
+            if (chatGroupBean != null) {
+                ChatActivity.actionStart(this,chatGroupBean.getImGroupId(),2,chatGroupBean.getChatTitle());
+            }
+        });
+        // 更新消息
+        LiveEventBus.instance.with("message_change").observe(this,mgs -> {
+            if (mgs != null) {
+                updateUnreadMessageCount();
+            }
+        });
+        //升级提示对话框
+        mViewModel.updateEvent.observe(this,updateAppBean -> {
+            showUpdateDialog(updateAppBean);
+        });
+        LiveEventBus.instance.<Integer>with("todo_total").observe(this,integer -> {
+        });
+    }
+
+    public final void updateUnreadMessageCount() {
+        int unreadMessageCount = EMClient.getInstance().chatManager().getUnreadMessageCount();
+        LiveEventBus.instance.with("unread_message_count").postValue(unreadMessageCount);
+    }
+
+    @Override
+    public void onBackPressed() {
+        long now = System.currentTimeMillis();
+        if (now - lastBackPressTime >= 3000) {
+            lastBackPressTime = now;
+            ToastUtils.showToastRes(R.string.press_finish_again);
+        } else {
+            if (ActivityStack.activityStack != null){
+                int count = ActivityStack.activityStack.size();
+                for (int i = 0; i < count; i++) {
+                    if (ActivityStack.activityStack.get(i) != null){
+                        ActivityStack.activityStack.get(i).finish();
+                    }
+                }
+                ActivityStack.activityStack.clear();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (messageListener != null) EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        if (updatePopup != null && updatePopup.m()) updatePopup.e();
+        if (loadingPopup != null && loadingPopup.m()) loadingPopup.e();
+    }
+
+    @Override
+    public boolean useBaseLayout() {
+        return false;
+    }
+
+    @Override
+    public boolean needEMConnectionListener() {
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final void showUpdateDialog(UpdateAppBean updateAppBean) {
+        if (updateAppBean != null) {
+            int versionCode = updateAppBean.getVersionCode();
+            //获取版本版本信息
+            int versionCodeLocation = 0;
+            try {
+                PackageManager manager = MyApp.appContext.getPackageManager();
+                PackageInfo info = manager.getPackageInfo(MyApp.appContext.getPackageName(), 0);
+                versionCodeLocation = info.versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+            if (versionCode > versionCodeLocation) {
+                //提示更新
+                String downloadUrl = updateAppBean.getDownloadUrl();
+                h_2.p0(this, "hasNewVersion", true);
+                String versionName = updateAppBean.getVersionName();
+                String remark = updateAppBean.getRemark();
+                int isMust = updateAppBean.getIsMust();
+                UpdateAppPopup popup = new UpdateAppPopup(this, versionName, remark, isMust);
+                popup.confirmListener = new UpdateConfirmListener(this, updateAppBean);
+                updatePopup = popup;
+                f_2 options = new f_2();
+                options.b = options.a = Boolean.FALSE;
+                updatePopup.a_4 = options;
+                updatePopup.s();
+            } else {
+                h_2.p0(this, "hasNewVersion", false);
+            }
+
+        }
+    }
+
+    public static void downloadUpdateApk(MainActivity activity, UpdateAppBean updateAppBean) {
+        String appDir;
+        File updateDir = null;
+        // 首先判断是否有sd卡，如果没有sd卡直接保存在cache目录
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            if (activity.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                File sdDir = Environment.getExternalStorageDirectory();
+                File androidDir = new File(sdDir, "Android");
+                File dataDir = new File(androidDir, "data");
+                File appDir1 = new File(dataDir, activity.getPackageName());
+                updateDir = new File(appDir1, "cache");
+
+                if (!updateDir.exists()) {
+                    if (!updateDir.mkdirs()) {
+                        updateDir = null;
+                    } else {
+                        try {
+                            new File(updateDir, ".nomedia").createNewFile();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+            }
+        }
+        if (updateDir == null) {
+            updateDir = activity.getCacheDir();
+        }
+        appDir = updateDir.toString();
+        String fileName="app"+System.currentTimeMillis();
+        activity.showDialog("");
+        String downlaodUrl = updateAppBean.getDownloadUrl();
+        a downloadRequest = new a(downlaodUrl, null, null, null, 0);
+        d_2 requestCall = new d_2(downloadRequest);
+        requestCall.f = 30000L;
+        requestCall.d = 30000L;
+        requestCall.e = 30000L;
+        requestCall.a(new AppDownloadCallback(activity,appDir,fileName));
+    }
+
+    /**
+     * 安装apk
+     *
+     * @param updateFile 文件
+     */
+    public final void installApk(File updateFile) {
+        ToastUtils.showToast("下载完成");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            //兼容7.0
+            Uri fileUri = FileProvider.getUriForFile(this, "com.jw.smartcloud.fileProvider", updateFile);
+            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+            installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            installIntent.setDataAndType(fileUri, "application/vnd.android.package-archive");
+            startActivity(installIntent);
+        }else {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            String[] command = {"chmod", "777", updateFile.toString()};
+            try {
+                new ProcessBuilder(command).start();
+            } catch (IOException ignored) {
+
+            }
+            intent.setDataAndType(Uri.fromFile(updateFile), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+
+    }
+
+    @Override
+    public void showDialog(String title) {
+        if (loadingPopup == null) {
+            f_2 options = new f_2();
+            options.b = options.a = Boolean.FALSE;
+            LoadingPopupView loadingView = new LoadingPopupView(this,0);
+            loadingView.A = title;
+            if (loadingView.y != null) {
+                b.c.a.a.a.q(loadingView);
+            }
+            loadingView.a_4 = options;
+            loadingView.s();
+            loadingPopup = loadingView;
+        }else
+        {
+            loadingPopup.s();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (loadingPopup != null && loadingPopup.m()) {
+            loadingPopup.u();
+        }
+    }
+}

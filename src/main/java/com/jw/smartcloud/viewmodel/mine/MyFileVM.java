@@ -1,0 +1,183 @@
+package com.jw.smartcloud.viewmodel.mine;
+
+import android.os.Bundle;
+
+import androidx.databinding.ObservableField;
+
+import lib.support.android.extra.common.base.utils.BindingAdapters;
+import util.callback.Notifier;
+import data.api.ApiRepository;
+import app.callback.mine.MyFileSearchAction;
+import lib.logging.core.Logger;
+import app.net.RetrofitClient;
+import lib.text.format.helper.StringFormatter;
+import app.image.ToastUtils;
+
+import com.jw.smartcloud.activity.mine.MyFileActivity;
+import com.jw.smartcloud.base.BaseListViewModel;
+import com.jw.smartcloud.base.BaseResponse;
+import com.jw.smartcloud.bean.FileSpaceInfoBean;
+import com.jw.smartcloud.bean.MyFileBean;
+import com.jw.smartcloud.event.SingleLiveEvent;
+
+import io.reactivex.disposables.Disposable;
+
+public class MyFileVM extends BaseListViewModel {
+    public int fileType;
+    public Integer categoryId;
+    public Long parentId;
+
+    public Notifier uploadCommand;
+    public Notifier openFileCommand;
+    public ObservableField<String> spaceText = new ObservableField<>("使用空间：0/0");
+    public SingleLiveEvent<MyFileBean> fileResult;
+    public SingleLiveEvent<MyFileBean> searchResult;
+    public Notifier closeCommand;
+    public SingleLiveEvent<Void> closeEvent;
+    public Notifier clearCommand;
+    public SingleLiveEvent<Void> clearEvent;
+    public SingleLiveEvent<Boolean> loadingEvent;
+    public SingleLiveEvent<Boolean> successEvent;
+    public SingleLiveEvent<Boolean> dismissEvent;
+    public SingleLiveEvent<Boolean> refreshEvent;
+
+    public MyFileVM() {
+        uploadCommand = new Notifier<>(new MyFileSearchAction(this));
+        openFileCommand = new Notifier<>(this::openFileActivity);
+        fileResult = new SingleLiveEvent<>();
+        searchResult = new SingleLiveEvent<>();
+        closeCommand = new Notifier<>(this::notifyClose);
+        closeEvent = new SingleLiveEvent<>();
+        clearCommand = new Notifier<>(this::notifyClear);
+        clearEvent = new SingleLiveEvent<>();
+        loadingEvent = new SingleLiveEvent<>();
+        successEvent = new SingleLiveEvent<>();
+        dismissEvent = new SingleLiveEvent<>();
+        refreshEvent = new SingleLiveEvent<>();
+    }
+
+
+    public void loadFiles() {
+        switch (fileType) {
+            case 1:
+                RetrofitClient.getInstance();
+                String category = String.valueOf(7);
+                Disposable crossDisposable = StringFormatter.applySchedulers(ApiRepository.getInstance()
+                        .searchCrossOrganization(pageNum, pageSize, category)
+                        .compose(BindingAdapters::RxAdapterHelper))
+                        .doOnSubscribe(subscription -> showDialog(""))
+                        .doFinally(this::dismissDialog)
+                        .subscribe(myFileBean -> {
+                            fileResult.postValue(myFileBean);
+                        }, throwable -> {
+                            fileResult.postValue(null);
+                            requestFailed(throwable.getMessage());
+                        });
+                addDisposable(crossDisposable);
+                break;
+            case 2:
+                RetrofitClient.getInstance();
+                Disposable searchDisposable = StringFormatter.applySchedulers(ApiRepository.getInstance()
+                        .listCloudFiles(pageNum, pageSize, categoryId, parentId, null)
+                        .compose(BindingAdapters::RxAdapterHelper))
+                        .doOnSubscribe(subscription -> showDialog(""))
+                        .doFinally(this::dismissDialog)
+                        .subscribe(myFileBean -> {
+                            searchResult.postValue(myFileBean);
+                        }, throwable -> {
+                            searchResult.postValue(null);
+                            requestFailed(throwable.getMessage());
+                        });
+                addDisposable(searchDisposable);
+                break;
+        }
+
+    }
+
+    @Override
+    public void refresh() {
+        pageNum = 1;
+        loadFiles();
+    }
+
+    @Override
+    public void loadMore() {
+        pageNum = pageNum + 1;
+        loadFiles();
+    }
+
+    public final void notifyClose() {
+        closeEvent.setValue(null);
+    }
+
+    public final void notifyClear() {
+        clearEvent.setValue(null);
+    }
+
+    public final void openFileActivity() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tag", 2);
+        startActivity(MyFileActivity.class, bundle);
+    }
+
+    public void onUploadError(Throwable throwable) throws Exception {
+        requestFailed(throwable.getMessage());
+    }
+
+    public void onUploadFailed(Throwable throwable) throws Exception {
+        Logger.log(StringFormatter.appendAndBuild(throwable, StringFormatter.newBuilder("throwable = ")));
+        dismissDialog();
+        ToastUtils.showText("图片上传失败");
+    }
+
+    public void onLoadError(Throwable throwable) throws Exception {
+        requestFailed(throwable.getMessage());
+    }
+
+    public void onRefreshComplete(Boolean success) throws Exception {
+        refreshEvent.postValue(true);
+    }
+
+    public void onStartLoading(Disposable disposable) throws Exception {
+        showDialog("");
+    }
+
+    public void onLoadComplete(Boolean success) throws Exception {
+        loadingEvent.postValue(success);
+    }
+
+    public void onStartRequest(Disposable disposable) throws Exception {
+        showDialog("");
+    }
+
+    public void onRequestComplete(Boolean success) throws Exception {
+        dismissEvent.postValue(success);
+    }
+
+    public void onRequestError(Throwable throwable) throws Exception {
+        requestFailed(throwable.getMessage());
+    }
+
+    public void onSpaceError(Throwable throwable) throws Exception {
+        requestFailed(throwable.getMessage());
+    }
+
+    public void onStartSpaceRequest(Disposable disposable) throws Exception {
+        showDialog("");
+    }
+
+    public void handleUploadResponse(BaseResponse response) throws Exception {
+        if (response.getCode() == 20000) {
+            successEvent.postValue(true);
+        } else {
+            requestFailed(response.getMessage());
+        }
+    }
+
+    public void showSpaceInfo(FileSpaceInfoBean fileSpaceInfoBean) throws Exception {
+        if (fileSpaceInfoBean == null) {
+            return;
+        }
+        spaceText.set(String.format("使用空间：%s/%s", fileSpaceInfoBean.getCurSpaceStr(), fileSpaceInfoBean.getMaxSpaceStr()));
+    }
+}
