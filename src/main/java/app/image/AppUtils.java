@@ -20,8 +20,8 @@ import androidx.annotation.IntRange;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import app.base.core.common.support.helper.util.BindingAdapters;
-import app.text.format.helper.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 import com.jw.smartcloud.app.MyApp;

@@ -48,7 +48,7 @@ public class RetrofitClient {
                 .client(createHttpClient())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+                .addCallAdapterFactory(new i.a.L2CallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
     }
 

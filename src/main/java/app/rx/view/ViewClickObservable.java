@@ -3,7 +3,7 @@ package app.rx.view;
 import android.view.View;
 
 import app.rx.event.ClickEvent;
-import app.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -3,7 +3,7 @@ package app.rx.widget;
 import android.widget.CompoundButton;
 
 import app.rx.observable.InitialValueObservable;
-import app.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;

@@ -7,7 +7,7 @@ import com.jw.smartcloud.R;
 import com.jw.smartcloud.base.BaseActivity;
 import com.jw.smartcloud.viewmodel.AboutSystemVM;
 
-public class AboutSystemActivity extends BaseActivity<AboutSystemVM, ViewDataBinding> {
+public class AboutSystemActivity extends BaseActivity<ViewDataBinding, AboutSystemVM> {
 
 
     @Override

@@ -14,14 +14,14 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.core.support.outline.Snippets;
-import lib.tools.android.app.base.ui.binding.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.rx.widget.CheckedChangeObservable;
 import app.rx.widget.TextChangeObservable;
 import lib.mvvm.base.utils.AppManager;
 import app.image.ToastUtils;
 import lib.popup.base.core.PopupOptions;
-import lib.log.core.Logger;
+import lib.logger.core.Logger;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.app.MyApp;
@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 
 import java.util.Stack;
 
-public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     public long lastBackPressTime = 0;
     public BasePopupView loadingPopup;
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 (CharSequence p, CharSequence a, Boolean check) -> !TextUtils.isEmpty(p) && !TextUtils.isEmpty(a) && check
         ).subscribe(
                 enabled -> mDataBinding.forgotPasswordView.setEnabled(enabled),
-                throwable -> Logger.log(Snippets.append(throwable, Snippets.builder("Throwable:")))
+                throwable -> Logger.log(StringFormatter.append(throwable, StringFormatter.builder("Throwable:")))
         );
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
             loadingPopupView.A = message;
             // the title view already exists, so apply the new title to it
-            if (loadingPopupView.y != null) Snippets.setupTitle(loadingPopupView);
+            if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
             loadingPopupView.a_4 = o;
             loadingPopupView.s();
             loadingPopup = loadingPopupView;

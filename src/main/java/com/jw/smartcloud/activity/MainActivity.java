@@ -25,7 +25,7 @@ import b.d.a.e_2;
 import b.j.d.a.a.a.c.h_2;
 import app.cloud.core.listener.LoginListener;
 import app.ui.listener.MainMessageListener;
-import app.cloud.core.listener.UpdateConfirmListener;
+import app.ui.listener.UpdateConfirmHandler;
 import app.ui.listener.AppDownloadCallback;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 String remark = updateAppBean.getRemark();
                 int isMust = updateAppBean.getIsMust();
                 UpdateAppPopup popup = new UpdateAppPopup(this, versionName, remark, isMust);
-                popup.confirmListener = new UpdateConfirmListener(this, updateAppBean);
+                popup.confirmListener = new UpdateConfirmHandler(this, updateAppBean);
                 updatePopup = popup;
                 f_2 options = new f_2();
                 options.b = options.a = Boolean.FALSE;

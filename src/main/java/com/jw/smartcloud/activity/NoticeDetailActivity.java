@@ -11,13 +11,13 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.ui.listener.NoticeDetailCancelListener;
 import app.ui.listener.NoticeDownloadCallback;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
 import b.t.a.a.e.d_2;
-import util.format.StringFormatter;
+import app.util.StringFormatter;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.base.BaseActivity;

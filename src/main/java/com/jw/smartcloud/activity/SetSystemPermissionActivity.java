@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.base.BaseActivity;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.format.StringFormatter;
-import util.binding.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.ui.listener.SplashPrimaryListener;
 import app.ui.listener.SplashSecondaryListener;
 import ui.dialog.PrivacyPolicyDialog;

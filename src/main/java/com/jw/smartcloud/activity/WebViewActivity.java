@@ -13,13 +13,13 @@ import android.webkit.WebSettings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.view.kit.core.base.common.util.UiHelper;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import app.ui.listener.WebViewFileCallback;
 import app.ui.listener.WebViewChromeClient;
 import app.ui.listener.WebViewClientImpl;
 import app.ui.listener.UserInfoCallback;
-import app.ui.core.event.LiveBus;
+import app.data.LiveEventBus;
 
 import com.hyphenate.chat.EMClient;
 import com.jw.smartcloud.R;
@@ -67,9 +67,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
             url = getIntent().getStringExtra("url");
             colorHex = getIntent().getStringExtra("color");
             if (!TextUtils.isEmpty(colorHex)) {
-                UiHelper.setStatusBarColor(this, Color.parseColor(colorHex));
+                BindingAdapters.setStatusBarColor(this, Color.parseColor(colorHex));
             } else {
-                UiHelper.setStatusBarColor(this, Color.WHITE);
+                BindingAdapters.setStatusBarColor(this, Color.WHITE);
 
             }
         }
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
     public void initView(Bundle savedInstanceState) {
         if(!TextUtils.isEmpty(colorHex)) {
             mDataBinding.rootLayout.setBackgroundColor(Color.parseColor(colorHex));
-            UiHelper.getRequestManager(this)
+            BindingAdapters.getRequestManager(this)
                     .load(R.drawable.icon_nav_back_black)
                     .into(mDataBinding.backButton);
             mDataBinding.titleView.setTextColor(Color.WHITE);
@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
         mViewModel.getOnBackPressedEvent().observe(this, (v) -> {
             onBackPressed();
         });
-        LiveBus.Holder.INSTANCE.with("start_process_success_return_to_h5").observe(this, data -> {
+        LiveEventBus.Holder.INSTANCE.with("start_process_success_return_to_h5").observe(this, data -> {
             sendResultToWeb((String)data);
         });
     }

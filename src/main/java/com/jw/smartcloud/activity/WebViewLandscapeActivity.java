@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.view.kit.core.base.common.util.UiHelper;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import app.ui.listener.LandscapeChromeClient;
 import app.ui.listener.WebViewLandscapeClient;
@@ -45,7 +45,7 @@ public class WebViewLandscapeActivity extends BaseActivity<ActivityWebViewLandsc
 
     @Override
     public int initContentView() {
-        UiHelper.setStatusBarColor(this, Color.WHITE);
+        BindingAdapters.setStatusBarColor(this, Color.WHITE);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

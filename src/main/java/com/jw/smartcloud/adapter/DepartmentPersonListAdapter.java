@@ -3,7 +3,7 @@ package com.jw.smartcloud.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

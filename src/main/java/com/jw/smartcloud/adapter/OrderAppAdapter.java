@@ -2,7 +2,7 @@ package com.jw.smartcloud.adapter;
 
 import android.widget.ImageView;
 
-import app.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.a.a.a.a.a.e_2;
 import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;

@@ -3,8 +3,8 @@ package com.jw.smartcloud.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.text.StringFormatter;
-import app.util.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;
 import b.f.a.t.a;

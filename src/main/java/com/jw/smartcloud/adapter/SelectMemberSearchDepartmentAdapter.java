@@ -2,7 +2,7 @@ package com.jw.smartcloud.adapter;
 
 import android.text.TextUtils;
 
-import app.text.StringFormatter;
+import app.util.StringFormatter;
 import b.a.a.a.a.a.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

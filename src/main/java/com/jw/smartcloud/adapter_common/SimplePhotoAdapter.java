@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.image.AppRequestBuilder;
-import app.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.f.a.p.x.c.i_2;
 import b.f.a.t.a;
 import b.f.a.t.f_2;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
-import lib.ui.binding.adapter.view.command.support.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import butterknife.R;
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import util.callback.Notifier;
 import shared.mvvm.core.listener.click.OnItemClickListener;
-import shared.ui.binding.view.adapter.common.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.base.BaseViewModel;
 import com.jw.smartcloud.hyphenate.viewmodel.ConversationListVM;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.callback.Notifier;
-import shared.ui.binding.view.adapter.common.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.view.CustomTextView;
 import com.jw.smartcloud.viewmodel.contacts.CrossOrganizationSearchVM;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.callback.Notifier;
-import shared.ui.binding.view.adapter.common.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.base.BaseListViewModel;
 import com.jw.smartcloud.viewmodel.contacts.CrossOrganizationSearchResultVM;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
-import base.ui.binding.adapter.view.common.click.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 /**
  * Binds the initiate-process layout. Only the close command is bound; the other views are plain

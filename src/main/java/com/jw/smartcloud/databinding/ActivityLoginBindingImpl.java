@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.callback.Notifier;
-import base.ui.binding.adapter.view.common.click.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import org.litepal.R;
 

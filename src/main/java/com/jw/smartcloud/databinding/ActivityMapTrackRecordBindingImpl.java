@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.ui.view.core.data.binding.adapter.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 
 import com.jw.smartcloud.R;

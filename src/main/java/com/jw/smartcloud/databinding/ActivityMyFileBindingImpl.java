@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.ui.view.core.data.binding.adapter.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 
 import com.jw.smartcloud.R;

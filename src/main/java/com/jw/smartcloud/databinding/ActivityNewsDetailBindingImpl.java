@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
-import app.ui.binding.adapter.view.common.support.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.viewmodel.NewsDetailVM;
 

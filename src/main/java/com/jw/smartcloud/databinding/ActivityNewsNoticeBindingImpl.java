@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.callback.Notifier;
-import app.ui.binding.adapter.view.common.support.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.viewmodel.NewsNoticeLVM;
 

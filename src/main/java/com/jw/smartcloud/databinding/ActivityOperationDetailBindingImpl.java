@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import base.binding.data.adapter.view.common.ui.BindingAdapters;
-import base.mvvm.app.binding.command.CommandBinding;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import util.callback.Notifier;
 
 /**
  * Binds OperationDetailVM to this layout: two-way text on searchInput and title, one-way text on
@@ -223,11 +223,11 @@ public class ActivityOperationDetailBindingImpl extends ActivityOperationDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommandBinding viewModelSubmitCommand = null;
+        Notifier viewModelSubmitCommand = null;
         com.jw.smartcloud.viewmodel.operation.OperationDetailVM viewModel = mViewModel;
         java.lang.String viewModelDealTypeStr = null;
-        CommandBinding viewModelApproveCommand = null;
-        CommandBinding viewModelFinishCommand = null;
+        Notifier viewModelApproveCommand = null;
+        Notifier viewModelFinishCommand = null;
         androidx.lifecycle.LiveData viewModelDetail = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDefendAdvice = null;
         com.jw.smartcloud.bean.OperationDetailBean viewModelDetailValue = null;

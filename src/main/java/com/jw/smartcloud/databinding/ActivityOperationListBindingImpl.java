@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.data.adapter.view.common.ui.BindingAdapters;
-import base.mvvm.app.binding.command.CommandBinding;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import util.callback.Notifier;
 import app.ui.click.PositionClickListener;
 
 import com.jw.smartcloud.base.BaseViewModel;
@@ -130,11 +130,11 @@ public class ActivityOperationListBindingImpl extends ActivityOperationListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommandBinding viewModelOnLoadMoreCommand = null;
-        CommandBinding viewModelOnRefreshCommand = null;
+        Notifier viewModelOnLoadMoreCommand = null;
+        Notifier viewModelOnRefreshCommand = null;
         int viewModelRightTextVisibleObservableGet = 0;
         androidx.databinding.ObservableInt viewModelRightTextVisibleObservable = null;
-        CommandBinding viewModelRightTextCommand = null;
+        Notifier viewModelRightTextCommand = null;
         com.jw.smartcloud.viewmodel.operation.OperationListVM viewModel = mViewModel;
         java.lang.String viewModelTitleTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.callback.Notifier;
-import app.support.binding.view.adapter.common.core.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.view.CustomTextView;
 import com.jw.smartcloud.viewmodel.contacts.OrganizationalStructureLVM;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import util.callback.Notifier;
-import app.support.binding.view.adapter.common.core.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.BR;
 import com.jw.smartcloud.viewmodel.mine.PersonalDetailsVM;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.mvvm.arch.binding.command.BindingCommand;
-import base.ui.binding.view.adapter.common.helper.BindingAdapters;
+import util.callback.Notifier;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.viewmodel.workbench.RejectProcessVM;
 
@@ -107,7 +107,7 @@ public class ActivityRejectProcessBindingImpl extends ActivityRejectProcessBindi
             mDirtyFlags = 0;
         }
         RejectProcessVM viewModel = mViewModel;
-        BindingCommand viewModelRejectCommand = null;
+        Notifier viewModelRejectCommand = null;
 
         // 0x3 covers a new view model (0x1) or a full invalidate (0x2). With no view model the
         // command stays null.

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.mvvm.arch.binding.command.BindingCommand;
-import base.ui.binding.view.adapter.common.helper.BindingAdapters;
+import util.callback.Notifier;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.view.CustomTextView;
 import com.jw.smartcloud.viewmodel.workbench.ReportProblemVM;
@@ -135,7 +135,7 @@ public class ActivityReportProblemBindingImpl extends ActivityReportProblemBindi
             mDirtyFlags = 0;
         }
         ReportProblemVM viewModel = mViewModel;
-        BindingCommand viewModelCloseCommand = null;
+        Notifier viewModelCloseCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

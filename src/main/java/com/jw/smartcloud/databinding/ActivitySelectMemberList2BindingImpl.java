@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.mvvm.arch.binding.command.BindingCommand;
-import base.ui.binding.view.adapter.common.helper.BindingAdapters;
+import util.callback.Notifier;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import butterknife.R;
 
@@ -122,9 +122,9 @@ public class ActivitySelectMemberList2BindingImpl extends ActivitySelectMemberLi
             mDirtyFlags = 0;
         }
         SelectMemberList2VM viewModel = mViewModel;
-        BindingCommand viewModelDismissCommand = null;
-        BindingCommand viewModelSelectCommand = null;
-        BindingCommand viewModelCloseCommand = null;
+        Notifier viewModelDismissCommand = null;
+        Notifier viewModelSelectCommand = null;
+        Notifier viewModelCloseCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

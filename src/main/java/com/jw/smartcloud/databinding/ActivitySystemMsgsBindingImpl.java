@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
 import app.ui.click.PositionClickListener;
-import shared.ui.widget.adapter.binding.view.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 /**
  * Binds the top-right command and the back click. It implements ItemClickCallback so a

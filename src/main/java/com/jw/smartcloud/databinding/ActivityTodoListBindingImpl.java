@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
-import shared.ui.widget.adapter.binding.view.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 /**
  * Binds the view model's refresh and load-more commands to the refresh layout. The recycler view

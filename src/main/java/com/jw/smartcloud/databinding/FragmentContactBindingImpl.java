@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.callback.Notifier;
-import binding.support.view.adapter.common.ui.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import butterknife.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import util.callback.Notifier;
-import binding.support.view.adapter.common.ui.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 /**
  * Binds three HomeViewModel text observables and four click commands. Bit 0x10 forces a full

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.adapter.view.widget.text.click.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 
 import com.jw.smartcloud.view.CustomTextView;

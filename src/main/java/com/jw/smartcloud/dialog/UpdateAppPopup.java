@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.app.base.listener.UpdateConfirmCallback;
-import common.text.builder.util.StringBuilders;
+import app.util.StringFormatter;
 
 import com.jw.smartcloud.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -36,7 +35,7 @@ public class UpdateAppPopup extends CenterPopupView {
 
         if (!TextUtils.isEmpty(versionName)) {
             // "1.2.3" is shown as "v.1.2.3".
-            versionNameTV.setText(StringBuilders.newBuilder("v.").append(versionName).toString());
+            versionNameTV.setText(StringFormatter.newBuilder("v.").append(versionName).toString());
         }
 
         if (!TextUtils.isEmpty(message)) {
@@ -50,9 +49,7 @@ public class UpdateAppPopup extends CenterPopupView {
         }
 
         closeView.setOnClickListener(v -> e());
-        // confirmListener must also implement UpdateConfirmCallback. Any other object fails the
-        // cast when the button is tapped.
-        findViewById(R.id.tv_update).setOnClickListener(v -> ((UpdateConfirmCallback) confirmListener).onConfirm());
+        findViewById(R.id.tv_update).setOnClickListener(v -> confirmListener.onConfirm());
     }
 
     public UpdateAppPopup(@NonNull Context context, String versionName, String message, int updateMode) {
@@ -76,5 +73,6 @@ public class UpdateAppPopup extends CenterPopupView {
     }
 
     public interface UpdateConfirmListener {
+        void onConfirm();
     }
 }

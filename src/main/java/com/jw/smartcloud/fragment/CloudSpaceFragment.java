@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.text.format.helper.StringFormatter;
-import common.ui.view.binding.adapter.support.helper.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
 

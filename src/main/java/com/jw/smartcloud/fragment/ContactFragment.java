@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.ui.view.binding.adapter.support.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.data.LiveEventBus;
 import app.image.ImageLoader;
 import app.image.AppUtils;

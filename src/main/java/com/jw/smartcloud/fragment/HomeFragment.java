@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.text.format.helper.StringFormatter;
-import common.ui.view.binding.adapter.support.helper.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.data.LiveEventBus;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
-import common.log.core.Logger;
+import lib.logger.core.Logger;
 
 import com.jw.smartcloud.activity.WebViewActivity;
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;

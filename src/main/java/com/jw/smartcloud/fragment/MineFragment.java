@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.text.format.helper.StringFormatter;
-import common.ui.view.binding.adapter.support.helper.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import data.api.ApiRepository;
 import app.data.LiveEventBus;
 import app.net.RetrofitClient;

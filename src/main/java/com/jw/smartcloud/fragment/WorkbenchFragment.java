@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.ui.widget.core.view.status.utils.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.data.LiveEventBus;
 import app.image.AppUtils;
 

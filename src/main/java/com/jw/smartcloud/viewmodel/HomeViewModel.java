@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
-import lib.tools.data.json.request.body.util.BindingUtil;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 import app.net.SchedulerTransformer;
 import app.net.RetrofitClient;
@@ -80,7 +80,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void loadNews() {
         addDisposable(RetrofitClient.getApiService().requestNews()
-                .compose(BindingUtil::unwrapResponse)
+                .compose(BindingAdapters::unwrapResponse)
                 .compose(new SchedulerTransformer())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();
@@ -93,8 +93,8 @@ public class HomeViewModel extends BaseViewModel {
         param.setPageNum(1);
         param.setPageSize(3);
         param.setAnStatus("1");
-        addDisposable(RetrofitClient.getApiService().requestNotices(BindingUtil.toRequestBody(param))
-                .compose(BindingUtil::unwrapResponse)
+        addDisposable(RetrofitClient.getApiService().requestNotices(BindingAdapters.toRequestBody(param))
+                .compose(BindingAdapters::unwrapResponse)
                 .compose(new SchedulerTransformer())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();
@@ -104,7 +104,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void loadWebViews() {
         addDisposable(RetrofitClient.getApiService().webViewRec()
-                .compose(BindingUtil::unwrapResponse)
+                .compose(BindingAdapters::unwrapResponse)
                 .compose(new SchedulerTransformer())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();

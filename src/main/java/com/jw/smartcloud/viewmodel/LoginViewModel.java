@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import lib.common.rx.helper.SharedHelpers;
-import lib.tools.data.json.request.body.util.BindingUtil;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 import app.net.SchedulerTransformer;
 import app.net.RetrofitClient;
@@ -48,7 +48,7 @@ public class LoginViewModel extends BaseViewModel {
     public final void handleLoginResponse(BaseResponse fallbackUrl) {
         if (fallbackUrl.getCode() == 20000) {
             String baseUrl = (String) fallbackUrl.getData();
-            String savedUrl = BindingUtil.getString(MyApp.appContext, "baseUrl", "");
+            String savedUrl = BindingAdapters.getString(MyApp.appContext, "baseUrl", "");
 
             if (!TextUtils.isEmpty(baseUrl)) {
                 int urlLength = baseUrl.length();
@@ -56,15 +56,15 @@ public class LoginViewModel extends BaseViewModel {
 
                 if (TextUtils.isEmpty(savedUrl) || !baseUrl.contains(savedUrl)) {
                     if (lastSlashIndex == urlLength - 1) {
-                        BindingUtil.putString(MyApp.appContext, "baseUrl", baseUrl.substring(0, lastSlashIndex));
+                        BindingAdapters.putString(MyApp.appContext, "baseUrl", baseUrl.substring(0, lastSlashIndex));
                     } else {
-                        BindingUtil.putString(MyApp.appContext, "baseUrl", baseUrl);
+                        BindingAdapters.putString(MyApp.appContext, "baseUrl", baseUrl);
                     }
                     RetrofitClient.getInstance().initRetrofit(baseUrl);
                 }
             } else {
                 String defaultUrl = "http://api.service.example:9527";
-                BindingUtil.putString(MyApp.appContext, "baseUrl", defaultUrl);
+                BindingAdapters.putString(MyApp.appContext, "baseUrl", defaultUrl);
                 RetrofitClient.getInstance().initRetrofit(defaultUrl);
             }
 
@@ -77,8 +77,8 @@ public class LoginViewModel extends BaseViewModel {
             loginParamBean.setProjectCode("1");
             loginParamBean.setLoginDevice("2");
 
-            addDisposable(SharedHelpers.applySchedulers(RetrofitClient.getApiService().login(BindingUtil.toRequestBody(loginParamBean))
-                            .compose(BindingUtil::unwrapResponse))
+            addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().login(BindingAdapters.toRequestBody(loginParamBean))
+                            .compose(BindingAdapters::unwrapResponse))
                     .doOnNext(userBean -> dismissDialog())
                     .doOnError(throwable -> dismissDialog())
                     .subscribe(this::onLoginSuccess, throwable -> {
@@ -98,9 +98,9 @@ public class LoginViewModel extends BaseViewModel {
     public final void onLoginSuccess(UserBean userBean) {
         String token = userBean.getToken();
         userBean.saveOrUpdate();
-        BindingUtil.putString(MyApp.appContext, "token", token);
-        BindingUtil.putString(MyApp.appContext, "loginName", loginName.get());
-        BindingUtil.putString(MyApp.appContext, "password", password.get());
+        BindingAdapters.putString(MyApp.appContext, "token", token);
+        BindingAdapters.putString(MyApp.appContext, "loginName", loginName.get());
+        BindingAdapters.putString(MyApp.appContext, "password", password.get());
         startActivity(MainActivity.class);
         finish();
     }

@@ -2,8 +2,8 @@ package com.jw.smartcloud.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import lib.tools.data.json.request.body.util.BindingUtil;
-import lib.common.rx.helper.SharedHelpers;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
 
@@ -43,8 +43,8 @@ public class NewsNoticeLVM extends BaseListViewModel {
                 param.setNewsTitle(titleFilter.get());
                 param.setPageSize(pageSize);
                 param.setPageNum(pageNum);
-                addDisposable(SharedHelpers.applySchedulers(RetrofitClient.getApiService().news(BindingUtil.toRequestBody(param))
-                                .compose(BindingUtil::unwrapResponse))
+                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().news(BindingAdapters.toRequestBody(param))
+                                .compose(BindingAdapters::unwrapResponse))
                         .subscribe(newsListBean -> newsEvent.postValue(newsListBean), throwable -> {
                             newsEvent.postValue(null);
                             requestFailed(throwable.getMessage());
@@ -56,8 +56,8 @@ public class NewsNoticeLVM extends BaseListViewModel {
                 noticeParam.setAnTitle(titleFilter.get());
                 noticeParam.setPageSize(pageSize);
                 noticeParam.setPageNum(pageNum);
-                addDisposable(SharedHelpers.applySchedulers(RetrofitClient.getApiService().requestNotices(BindingUtil.toRequestBody(noticeParam))
-                                .compose(BindingUtil::unwrapResponse))
+                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().requestNotices(BindingAdapters.toRequestBody(noticeParam))
+                                .compose(BindingAdapters::unwrapResponse))
                         .subscribe(noticeBean -> noticeEvent.postValue(noticeBean), throwable -> {
                             noticeEvent.postValue(null);
                             requestFailed(throwable.getMessage());

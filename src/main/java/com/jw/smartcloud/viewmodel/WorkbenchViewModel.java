@@ -13,7 +13,7 @@ import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.AppUtils;
-import core.util.binding.view.adapter.base.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.activity.appcenter.AppCenterActivity;
 import com.jw.smartcloud.activity.workbench.TodoListActivity;

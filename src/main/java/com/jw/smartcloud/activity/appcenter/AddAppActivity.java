@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.text.helper.StringFormatter;
+import app.util.StringFormatter;
 import app.data.LiveEventBus;
 import app.popup.base.config.PopupOptions;
 

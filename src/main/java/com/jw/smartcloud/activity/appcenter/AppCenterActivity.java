@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.text.helper.StringFormatter;
+import app.util.StringFormatter;
 import app.data.LiveEventBus;
 import app.image.AppUtils;
 import app.popup.base.config.PopupOptions;

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.compat.text.helper.StringFormatter;
+import app.util.StringFormatter;
 import app.ui.listener.appcenter.OrderAddedAppCallback;
 import app.ui.listener.appcenter.OrderAddedAppItemClickListener;
 import data.api.ApiRepository;
-import app.shared.tools.android.ui.binding.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.adapter.OrderAppAdapter;
 import com.jw.smartcloud.base.BaseActivity;

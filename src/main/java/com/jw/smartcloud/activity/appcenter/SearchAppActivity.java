@@ -8,10 +8,10 @@ import android.view.inputmethod.EditorInfo;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.compat.text.helper.StringFormatter;
+import app.util.StringFormatter;
 import app.image.AppUtils;
 import app.popup.base.config.PopupOptions;
-import app.shared.tools.android.ui.binding.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.AppByGroupIdAdapter;

@@ -12,7 +12,7 @@ import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;
 import b.f.a.t.a;
 import b.f.a.t.f_2;
-import common.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.base.BaseActivity;

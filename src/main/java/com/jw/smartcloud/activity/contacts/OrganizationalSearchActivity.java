@@ -7,13 +7,13 @@ import android.view.inputmethod.EditorInfo;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 import app.ui.listener.contacts.OrganizationalSearchTabListener;
 
 import b.n.b.c.f_2;
-import common.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.DepartmentPersonListAdapter;
@@ -116,7 +116,7 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
             DepartmentBean bean = departmentSearchAdapter.getItem(position);
             // OrganizationalStructureListActivity observes this channel and makes the picked
             // department its new root. This screen then closes.
-            LiveDataBus.getInstance().channel("search_select_department_result").postValue(bean);
+            LiveEventBus.getInstance().channel("search_select_department_result").postValue(bean);
             finish();
         });
         personSearchAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.AppUtils;
 
 import com.jw.smartcloud.R;
@@ -153,7 +153,7 @@ public class OrganizationalStructureListActivity extends BaseActivity<ActivityOr
             personAdapter.setList(bean);
         });
         //收到其他界面的events
-        LiveDataBus.SingletonHolder.INSTANCE.channel("search_select_department_result").observe(this, department -> {
+        LiveEventBus.SingletonHolder.INSTANCE.channel("search_select_department_result").observe(this, department -> {
             if (department == null) {
                 return;
             }

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import shared.common.support.base.core.ext.helper.BindingAdapters;
-import shared.compat.common.support.SupportHelper;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import shared.smart.app.ui.operation.ImageSourceSelectListener;
@@ -272,7 +272,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         OperationDetailVM viewModel = mViewModel;
         // The subscription is added to the view model's disposables. Success goes to
         // onDetailLoaded and failure to onDetailFailed.
-        viewModel.addDisposable(SupportHelper.applySchedulers(RetrofitClient.getApiService()
+        viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService()
                         .getOperationDetail(viewModel.operationId).compose(BindingAdapters::transformResponse))
                 .subscribe(bean -> viewModel.onDetailLoaded((OperationDetailBean) bean),
                         throwable -> viewModel.onDetailFailed((Throwable) throwable)));
@@ -290,7 +290,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = hint;
             if (view.y != null) {
-                SupportHelper.refreshTitle(view);
+                StringFormatter.refreshTitle(view);
             }
             view.a_4 = popupInfo;
             view.s();
@@ -384,7 +384,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                     RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         builder.addFormDataPart("type", "21");
-        viewModel.addDisposable(SupportHelper.applySchedulers(ApiRepository.getInstance()
+        viewModel.addDisposable(StringFormatter.applySchedulers(ApiRepository.getInstance()
                         .uploadFiles(builder.build().parts()).compose(BindingAdapters::transformResponse))
                 .subscribe(result -> viewModel.onUploadSuccess(result),
                         throwable -> viewModel.onUploadFailed((Throwable) throwable)));

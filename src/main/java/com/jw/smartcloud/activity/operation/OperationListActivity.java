@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.common.support.base.core.ext.helper.BindingAdapters;
-import shared.smart.app.bus.LiveDataBus;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.data.LiveEventBus;
 import app.image.ToastUtils;
 
 import com.jw.smartcloud.adapter.OperationListAdapter;
@@ -121,7 +121,7 @@ public class OperationListActivity extends BaseActivity<ActivityOperationListBin
         });
 
         // Any non-null post on "operation_handle" reloads the list the same way initData does.
-        LiveDataBus.Holder.INSTANCE.with("operation_handle").observe(this, data -> {
+        LiveEventBus.Holder.INSTANCE.with("operation_handle").observe(this, data -> {
             if (data != null) {
                 mDataBinding.refreshLayout.h();
             }

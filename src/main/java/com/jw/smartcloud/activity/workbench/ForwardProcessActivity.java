@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import b.c.a.a.a;
 import b.n.b.c.f_2;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 转发
  */
-public class ForwardProcessActivity extends BaseActivity<ForwardProcessVM, ActivityForwardProcessBinding> {
+public class ForwardProcessActivity extends BaseActivity<ActivityForwardProcessBinding, ForwardProcessVM> {
 
     /**
      * 任务id
@@ -182,7 +182,7 @@ public class ForwardProcessActivity extends BaseActivity<ForwardProcessVM, Activ
         // 添加人员点击
         mViewModel.backEvent.observe(this, this::openSelectMember);
         // 人员选择回显
-        LiveDataBus.Holder.INSTANCE.<SelectResultBean>with("select_member_result")
+        LiveEventBus.Holder.INSTANCE.<SelectResultBean>with("select_member_result")
                 .observe(this, result -> {
                     selectResult = result;
 
@@ -218,7 +218,7 @@ public class ForwardProcessActivity extends BaseActivity<ForwardProcessVM, Activ
                 });
 
         // 抄送人员选择回显
-        LiveDataBus.Holder.INSTANCE.<SelectResultBean>with("copy_select_member_result")
+        LiveEventBus.Holder.INSTANCE.<SelectResultBean>with("copy_select_member_result")
                 .observe(this, result -> {
                     result.getPersonList();
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.data.request.body.convert.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.main.core.event.ItemEvent;
 import app.data.LiveEventBus;
 import data.api.ApiRepository;

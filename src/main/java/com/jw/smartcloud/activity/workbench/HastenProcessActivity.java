@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import data.api.ApiRepository;
-import app.data.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import b.c.a.a.a;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 催办
  */
-public class HastenProcessActivity extends BaseActivity<HastenProcessVM, ActivityHastenProcessBinding> {
+public class HastenProcessActivity extends BaseActivity<ActivityHastenProcessBinding, HastenProcessVM> {
     /**
      * 实例ID
      */
@@ -164,7 +164,7 @@ public class HastenProcessActivity extends BaseActivity<HastenProcessVM, Activit
             mViewModel.hastenProcess(param);
         });
         // 人员选择回显
-        LiveDataBus.Holder.INSTANCE.<ProcessHastenInfoBean>with("hasten_process_select_person")
+        LiveEventBus.Holder.INSTANCE.<ProcessHastenInfoBean>with("hasten_process_select_person")
                 .observe(this, result -> {
                     if (result != null) {
                         List<ProcessHastenInfoBean.AccountInfosBean> checkedInfo = new ArrayList<>();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 催办选择接受人界面
  */
-public class HastenProcessSelectPersonActivity extends BaseActivity<HastenProcessSelectPersonVM, ActivityHastenProcessSelectPersonBinding> {
+public class HastenProcessSelectPersonActivity extends BaseActivity<ActivityHastenProcessSelectPersonBinding, HastenProcessSelectPersonVM> {
     /**
      * 数据
      */
@@ -102,7 +102,7 @@ public class HastenProcessSelectPersonActivity extends BaseActivity<HastenProces
             // where isChecked() is true.
             result.setAccountInfos(personAdapter.getData());
             // The result is posted before finish() so the previous screen's observer receives it.
-            LiveDataBus.get().getChannel("hasten_process_select_person").postValue(result);
+            LiveEventBus.get().getChannel("hasten_process_select_person").postValue(result);
             // 销毁
             finish();
         });

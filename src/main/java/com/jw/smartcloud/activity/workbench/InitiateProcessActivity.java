@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.CommonUtils;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.workbench.callback.InitiateProcessChoiceListType;
 import app.workbench.callback.InitiateProcessErrorConsumer;
 import app.workbench.callback.InitiateProcessPermissionHandler;
@@ -230,7 +230,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         } else {
             // doFinally closes the loading dialog on success and on error alike.
             viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getService().getFormPage(flowId)
-                            .compose(CommonUtils::applyResponse))
+                            .compose(BindingAdapters::applyResponse))
                     .doOnSubscribe(disposable -> viewModel.onFormSubscribe((Disposable) disposable))
                     .doFinally(() -> viewModel.dismissDialog())
                     .subscribe(formPage -> viewModel.onFormLoaded((ProcessFormPageBean) formPage),
@@ -833,7 +833,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
      */
     public void openFilePicker() {
         Intent intent;
-        if (CommonUtils.isAndroidQ()) {
+        if (BindingAdapters.isAndroidQ()) {
             intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         } else {
             if (Build.VERSION.SDK_INT < 24) {
@@ -1055,7 +1055,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                 param.setType("15");
                 param.setFileIds(cloudFiles);
                 viewModel.addDisposable(StringFormatter.schedule(ApiRepository.getInstance()
-                                .getFilesByIds(CommonUtils.toRequestBody(param)).compose(CommonUtils::applyResponse))
+                                .getFilesByIds(BindingAdapters.toRequestBody(param)).compose(BindingAdapters::applyResponse))
                         .subscribe(result -> viewModel.onCloudFilesLoaded(list, key, (List) result),
                                 throwable -> viewModel.onCloudFilesError((Throwable) throwable)));
             }
@@ -1112,7 +1112,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         processParam.setFlowId(flowId);
         processParam.setParamValueMap(paramValueMap);
         InitiateProcessVM viewModel = mViewModel;
-        RequestBody body = CommonUtils.toRequestBody(processParam);
+        RequestBody body = BindingAdapters.toRequestBody(processParam);
         viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getService().startProcess(body))
                 .doFinally(() -> viewModel.dismissDialog())
                 .subscribe(response -> viewModel.onSubmitSuccess((BaseResponse) response),

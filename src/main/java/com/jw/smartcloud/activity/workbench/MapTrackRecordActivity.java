@@ -33,8 +33,8 @@ import app.repository.AppRepository;
 import app.workbench.callback.MapTrackErrorConsumer;
 import app.workbench.callback.MapTrackLocationPermissionHandler;
 import b.n.b.c.f_2;
-import common.BindingAdapters;
-import support.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 
 import cn.iwgang.countdownview.CountdownView;
 

@@ -37,7 +37,7 @@ import okhttp3.Call;
 /**
  * 节点处理详情
  */
-public class NodeHandleDetailActivity extends BaseActivity<NodeHandleDetailVM, ActivityNodeHandleDetailBinding> {
+public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDetailBinding, NodeHandleDetailVM> {
     /**
      * 日志ID
      */

@@ -14,7 +14,7 @@ import b.n.b.c.f_2;
 import app.data.LiveEventBus;
 import app.net.RetrofitClient;
 import data.api.ApiRepository;
-import lib.support.data.android.app.adapter.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.ProcessDetailFieldsAdapter;

@@ -20,7 +20,7 @@ import app.image.AppUtils;
 import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
-import lib.support.data.android.app.adapter.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter_common.SelectPictureAdapter;

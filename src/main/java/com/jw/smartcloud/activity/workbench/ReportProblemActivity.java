@@ -31,8 +31,8 @@ import app.workbench.callback.ReportProblemTraceConsumer;
 import b.s.a.a;
 import b.s.a.b_2;
 import b.s.a.c_2;
-import common.binding.BindingAdapters;
-import common.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

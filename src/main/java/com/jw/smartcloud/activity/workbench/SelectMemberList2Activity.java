@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.format.StringFormatter;
-import app.main.core.bus.LiveDataBus;
+import app.util.StringFormatter;
+import app.data.LiveEventBus;
 import app.image.AppUtils;
 
 import com.google.gson.Gson;
@@ -341,7 +341,7 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
         // 确定选择
         mViewModel.closeEvent.observe(this, unused -> confirmSelection(unused));
         // 搜索部门
-        LiveDataBus.Holder.INSTANCE
+        LiveEventBus.Holder.INSTANCE
                 .with("search_select_department_result")
                 .observe(this, departmentBean -> {
                     if (departmentBean == null) {
@@ -363,7 +363,7 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
                     mViewModel.loadPersonsByDepId(departmentBean.getInsId());
                 });
         // 搜索成员
-        LiveDataBus.Holder.INSTANCE
+        LiveEventBus.Holder.INSTANCE
                 .with("search_select_person_result")
                 .observe(this, departmentPersonBean -> {
                     if (departmentPersonBean == null) {
@@ -449,11 +449,11 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
                 // Listeners on "select_member_result" and "copy_select_member_result" tell the two
                 // flows apart by key. The tag travels inside the bean.
                 if (!isCopy) {
-                    LiveDataBus.Holder.INSTANCE
+                    LiveEventBus.Holder.INSTANCE
                             .with("select_member_result")
                             .postValue(selectResultBean);
                 } else {
-                    LiveDataBus.Holder.INSTANCE
+                    LiveEventBus.Holder.INSTANCE
                             .with("copy_select_member_result")
                             .postValue(selectResultBean);
                 }

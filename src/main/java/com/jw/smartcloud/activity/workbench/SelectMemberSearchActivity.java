@@ -8,10 +8,10 @@ import android.view.inputmethod.EditorInfo;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.text.format.StringFormatter;
-import app.view.window.status.bar.color.util.BindingAdapters;
+import app.util.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.workbench.callback.SelectMemberSearchTabListener;
-import app.main.core.bus.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 import b.n.b.c.f_2;
@@ -91,13 +91,13 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
         departmentAdapter.setOnItemClickListener((adapter, view, position) -> {
             DepartmentBean departmentBean = departmentAdapter.getItem(position);
 
-            LiveDataBus.get().with("search_select_department_result").postValue(departmentBean);
+            LiveEventBus.get().with("search_select_department_result").postValue(departmentBean);
             finish();
         });
         personAdapter.setOnItemClickListener((adapter, view, position) -> {
             DepartmentPersonBean departmentPersonBean = personAdapter.getItem(position);
 
-            LiveDataBus.get().with("search_select_person_result").postValue(departmentPersonBean);
+            LiveEventBus.get().with("search_select_person_result").postValue(departmentPersonBean);
             finish();
         });
         // Both adapters page through the same ViewModel; only the attached one triggers loading.

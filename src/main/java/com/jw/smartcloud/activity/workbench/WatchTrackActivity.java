@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import data.api.ApiRepository;
 import app.callback.workbench.WatchTrackBeanUpdater;
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 import app.image.ToastUtils;
 
 import com.amap.api.maps.AMap;

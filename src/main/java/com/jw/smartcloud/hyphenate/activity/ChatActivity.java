@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.event.live.bus.LiveDataBus;
-import lib.ui.status.bar.color.helper.util.BindingAdapters;
+import app.data.LiveEventBus;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.domain.EaseUser;
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatVM> {
                 startActivity(ChatSettingActivity.class, bundle);
             }
         });
-        LiveDataBus.Holder.INSTANCE.with("custom_notice_click").observe(this
+        LiveEventBus.Holder.INSTANCE.with("custom_notice_click").observe(this
                 , url -> {
                     // Null posts on this key are ignored.
                     if(url!=null) {
@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatVM> {
         // Posted on every destroy, so observers of "message_change" hear that the chat screen
         // closed.
         EaseEvent event = EaseEvent.create("message_change", EaseEvent.TYPE.MESSAGE);
-        LiveDataBus.Holder.INSTANCE.with("message_change").postValue(event);
+        LiveEventBus.Holder.INSTANCE.with("message_change").postValue(event);
     }
 
     public static void actionStart(Context context, String id, int chatType, String title){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import base.image.loader.api.core.request.util.GlideUtil;
-import base.logger.core.Logger;
+import lib.logger.core.Logger;
 
 import butterknife.R;
 

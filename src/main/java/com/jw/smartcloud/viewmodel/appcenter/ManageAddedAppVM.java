@@ -6,7 +6,7 @@ import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
-import core.util.binding.view.adapter.base.common.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
 import com.jw.smartcloud.activity.appcenter.SearchAppActivity;

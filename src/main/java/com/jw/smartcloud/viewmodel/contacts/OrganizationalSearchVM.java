@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField;
 import app.image.AppUtils;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
-import lib.support.android.extra.common.base.utils.BindingAdapters;
-import lib.text.format.helper.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 
 import com.jw.smartcloud.base.BaseViewModel;
 import com.jw.smartcloud.bean.DepartmentListBean;

@@ -9,7 +9,7 @@ import app.callback.contacts.OrganizationalSearchAction;
 import app.callback.contacts.OrganizationalCListUpdater;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
-import lib.support.android.extra.common.base.utils.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.base.BaseViewModel;
 import com.jw.smartcloud.bean.DepartmentBean;

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 import data.api.ApiRepository;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
-import lib.support.android.extra.common.base.utils.BindingAdapters;
-import lib.text.format.helper.StringFormatter;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import app.util.StringFormatter;
 
 import com.jw.smartcloud.app.MyApp;
 import com.jw.smartcloud.base.BaseResponse;

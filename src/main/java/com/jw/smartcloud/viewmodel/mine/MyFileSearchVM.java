@@ -2,7 +2,7 @@ package com.jw.smartcloud.viewmodel.mine;
 
 import androidx.databinding.ObservableField;
 
-import lib.support.android.extra.common.base.utils.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import data.api.ApiRepository;
 import app.net.SchedulerTransformer;
 import app.net.RetrofitClient;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
-import lib.support.android.extra.common.base.utils.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 import data.api.ApiRepository;
 import app.callback.mine.MyFileSearchAction;
-import lib.logging.core.Logger;
+import lib.logger.core.Logger;
 import app.net.RetrofitClient;
-import lib.text.format.helper.StringFormatter;
+import app.util.StringFormatter;
 import app.image.ToastUtils;
 
 import com.jw.smartcloud.activity.mine.MyFileActivity;

@@ -11,7 +11,7 @@ import app.image.ActivityStack;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
-import com.shared.data.common.base.tools.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.o.a.e_2;
 import util.callback.Notifier;
 import data.api.ApiRepository;

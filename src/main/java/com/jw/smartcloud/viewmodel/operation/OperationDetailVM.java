@@ -10,7 +10,7 @@ import app.image.ToastUtils;
 import b.o.a.e_2;
 import util.callback.Notifier;
 import data.api.ApiRepository;
-import com.shared.data.common.base.tools.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.base.BaseViewModel;
 import com.jw.smartcloud.bean.OperationDetailBean;

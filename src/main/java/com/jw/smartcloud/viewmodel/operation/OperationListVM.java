@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.callback.operation.OperationListBeanUpdater;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
-import com.shared.data.common.base.tools.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 import data.api.ApiRepository;
 

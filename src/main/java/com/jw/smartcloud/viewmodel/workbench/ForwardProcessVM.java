@@ -4,7 +4,7 @@ import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
-import com.shared.data.common.base.tools.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import util.callback.Notifier;
 import data.api.ApiRepository;
 

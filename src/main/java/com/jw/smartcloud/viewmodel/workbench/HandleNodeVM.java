@@ -5,7 +5,7 @@ import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
-import com.shared.data.common.base.tools.helper.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.o.a.e_2;
 import util.callback.Notifier;
 import io.reactivex.disposables.Disposable;

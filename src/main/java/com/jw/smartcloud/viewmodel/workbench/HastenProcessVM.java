@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import util.callback.Notifier;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
-import app.kit.http.request.body.json.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.activity.workbench.HastenProcessSelectPersonActivity;
 import com.jw.smartcloud.base.BaseViewModel;

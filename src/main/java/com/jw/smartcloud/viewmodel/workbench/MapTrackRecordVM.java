@@ -6,7 +6,7 @@ import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
-import app.kit.http.request.body.json.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.o.a.e_2;
 import io.reactivex.disposables.Disposable;
 

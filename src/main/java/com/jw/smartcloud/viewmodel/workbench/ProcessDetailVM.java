@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 
 import util.callback.Notifier;
-import app.common.core.bus.LiveDataBus;
+import app.data.LiveEventBus;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
-import app.kit.http.request.body.json.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import io.reactivex.disposables.Disposable;
 
 import com.jw.smartcloud.activity.workbench.ForwardProcessActivity;
@@ -138,7 +138,7 @@ public class ProcessDetailVM extends BaseViewModel {
         // keeps it open with the server message.
         if (data.getCode() == 20000) {
             ToastUtils.show(data.getMessage());
-            LiveDataBus.Holder.INSTANCE.with("withdraw_process_success").postValue(true);
+            LiveEventBus.Holder.INSTANCE.with("withdraw_process_success").postValue(true);
             finish();
         } else {
             requestFailed(data.getMessage());

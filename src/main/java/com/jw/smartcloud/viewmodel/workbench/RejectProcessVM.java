@@ -1,7 +1,7 @@
 package com.jw.smartcloud.viewmodel.workbench;
 
 import util.callback.Notifier;
-import app.common.core.bus.LiveDataBus;
+import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import b.o.a.e_2;
 
@@ -28,8 +28,8 @@ public class RejectProcessVM extends BaseViewModel {
             ToastUtils.show(data.getMessage());
             // Two bus channels are notified before finish: the reject itself and the workbench
             // to-do refresh.
-            LiveDataBus.Holder.INSTANCE.with("reject_process_success").postValue(true);
-            LiveDataBus.Holder.INSTANCE.with("fragment_workbench_to_do_refresh").postValue(true);
+            LiveEventBus.Holder.INSTANCE.with("reject_process_success").postValue(true);
+            LiveEventBus.Holder.INSTANCE.with("fragment_workbench_to_do_refresh").postValue(true);
             finish();
         } else {
             requestFailed(data.getMessage());
@@ -64,7 +64,7 @@ public class RejectProcessVM extends BaseViewModel {
                 }
             }
             if (combinedIds != null) {
-                LiveDataBus.Holder.INSTANCE.with("upload_file_success")
+                LiveEventBus.Holder.INSTANCE.with("upload_file_success")
                         .postValue(combinedIds.toString());
             } else {
                 dismissDialog();

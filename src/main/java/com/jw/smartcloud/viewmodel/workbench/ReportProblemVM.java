@@ -2,11 +2,11 @@ package com.jw.smartcloud.viewmodel.workbench;
 
 import util.callback.Notifier;
 import app.data.DataHolder;
-import app.common.core.bus.LiveDataBus;
+import app.data.LiveEventBus;
 import data.api.ApiRepository;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
-import app.kit.http.request.body.json.util.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import b.o.a.e_2;
 import io.reactivex.disposables.Disposable;
 
@@ -74,7 +74,7 @@ public class ReportProblemVM extends BaseViewModel {
         // submitEvent fires.
         if (data.getCode() == 20000) {
             ToastUtils.show(data.getMessage());
-            LiveDataBus.Holder.INSTANCE.with("fragment_workbench_to_do_refresh")
+            LiveEventBus.Holder.INSTANCE.with("fragment_workbench_to_do_refresh")
                     .postValue(true);
             submitEvent.setValue(null);
         } else {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.callback.workbench.SelectMemberListUpdater;
 import app.callback.workbench.SelectMemberSearchAction;
 import app.data.LiveEventBus;
-import app.http.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.image.ActivityStack;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;

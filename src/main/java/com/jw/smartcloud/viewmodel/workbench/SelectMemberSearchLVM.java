@@ -2,7 +2,7 @@ package com.jw.smartcloud.viewmodel.workbench;
 
 import androidx.databinding.ObservableField;
 
-import app.http.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.image.AppUtils;
 import app.net.RetrofitClient;
 import app.util.StringFormatter;

@@ -2,7 +2,7 @@ package com.jw.smartcloud.viewmodel.workbench;
 
 import app.net.RetrofitClient;
 import app.callback.workbench.ToDoBeanUpdater;
-import app.http.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.util.StringFormatter;
 import data.api.ApiRepository;
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package com.jw.smartcloud.hyphenate;
+package com.jw.smartcloud.base;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -15,12 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.ui.widget.core.view.status.utils.BindingAdapters;
+import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import app.image.ToastUtils;
 
 import com.jw.smartcloud.R;
-import com.jw.smartcloud.base.BaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,7 +28,7 @@ import java.lang.reflect.Type;
  * Base activity that inflates the page through data binding, binds the view model, and can wrap
  * the page in a shared base layout. It also keeps the in-app font scale at 1.0.
  */
-public abstract class BaseIMActivity<DB extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseViewModel>
         extends AppCompatActivity{
     public DB mDataBinding;
     public VM mViewModel;
@@ -169,7 +168,7 @@ public abstract class BaseIMActivity<DB extends ViewDataBinding, VM extends Base
         // is used when no type argument is found.
         if (mViewModel == null) {
             Class modelClass;
-            Type type = BaseIMActivity.class.getGenericSuperclass();
+            Type type = BaseActivity.class.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
             } else {
@@ -226,6 +225,13 @@ public abstract class BaseIMActivity<DB extends ViewDataBinding, VM extends Base
     }
     public boolean changeStatusBar() {
         return true;
+    }
+
+    /**
+     * 聊天相关页面返回 true
+     */
+    public boolean needEMConnectionListener() {
+        return false;
     }
 
 

@@ -1,0 +1,102 @@
+package app.data;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 按 key 分发事件的总线：同一个 key 对应同一个频道，频道只把订阅之后发出的值交给观察者
+ */
+public class LiveEventBus {
+
+    public static final class Holder {
+        public static final LiveEventBus INSTANCE = new LiveEventBus();
+    }
+
+    public static final class SingletonHolder {
+        public static final LiveEventBus INSTANCE = Holder.INSTANCE;
+    }
+
+    public static final LiveEventBus instance = Holder.INSTANCE;
+
+    public final Map<String, Channel<Object>> channels = new HashMap<>();
+
+    public static LiveEventBus get() {
+        return Holder.INSTANCE;
+    }
+
+    public static LiveEventBus getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> Channel<T> with(String key) {
+        Channel<Object> channel = channels.get(key);
+        if (channel == null) {
+            channel = new Channel<>();
+            channels.put(key, channel);
+        }
+        return (Channel<T>) channel;
+    }
+
+    public <T> Channel<T> get(String key) {
+        return with(key);
+    }
+
+    public <T> Channel<T> channel(String key) {
+        return with(key);
+    }
+
+    public <T> Channel<T> getChannel(String key) {
+        return with(key);
+    }
+
+    /**
+     * 频道：记录发出的次数，观察者只收到订阅之后发出的值
+     */
+    public static class Channel<T> extends MutableLiveData<T> {
+
+        public int version = 0;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            super.observe(owner, new VersionObserver<>(this, observer));
+        }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            super.observeForever(new VersionObserver<>(this, observer));
+        }
+    }
+
+    public static class VersionObserver<T> implements Observer<T> {
+
+        public final Channel<T> channel;
+        public final Observer<? super T> observer;
+        public int lastVersion;
+
+        public VersionObserver(Channel<T> channel, Observer<? super T> observer) {
+            this.channel = channel;
+            this.observer = observer;
+            this.lastVersion = channel.version;
+        }
+
+        @Override
+        public void onChanged(T t) {
+            if (channel.version > lastVersion) {
+                lastVersion = channel.version;
+                observer.onChanged(t);
+            }
+        }
+    }
+}

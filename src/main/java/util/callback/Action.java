@@ -1,0 +1,8 @@
+package util.callback;
+
+/**
+ * 无参回调
+ */
+public interface Action {
+    void call();
+}
