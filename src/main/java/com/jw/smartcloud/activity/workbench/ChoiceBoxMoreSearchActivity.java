@@ -276,7 +276,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
         // pageNumber echoes the caller's position and total echoes tag, so the receiver can tell
         // which field the result belongs to.
         DataHolder holder = new DataHolder<>();
-        holder.pageNumber = position;
+        holder.setPageNumber(position);
         holder.items = selectedItems;
         holder.total = tag;
 

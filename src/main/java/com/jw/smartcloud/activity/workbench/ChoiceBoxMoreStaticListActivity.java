@@ -139,7 +139,7 @@ public class ChoiceBoxMoreStaticListActivity extends BaseActivity {
         // All items are returned, checked or not. position and tag are echoed back on the same
         // channel the search picker uses.
         DataHolder holder = new DataHolder<>();
-        holder.pageNumber = position;
+        holder.setPageNumber(position);
         holder.items = listAdapter.getData();
         holder.total = tag;
 

@@ -412,8 +412,8 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         }
         saveBean.setFileId(result.getId());
         DataHolder<SaveLocusPointBean> data = new DataHolder<>();
-        data.pageNumber = position;
-        data.value = saveBean;
+        data.setPageNumber(position);
+        data.setValue(saveBean);
         data.total = tagType;
         LiveEventBus.getInstance().with("inspect_finish").postValue(data);
         finish();

@@ -118,7 +118,7 @@ public class ReportProblemVM extends BaseViewModel {
             if (combinedIds != null) {
                 uploadedFileIds.put(key, combinedIds.toString());
                 DataHolder<Map> dh = new DataHolder<>();
-                dh.data = uploadedFileIds;
+                dh.setValue(uploadedFileIds);
                 uploadResultEvent.postValue(dh);
             } else {
                 dismissDialog();
