@@ -43,7 +43,7 @@ public class SelectInstitutionDialogFragment extends DialogFragment implements V
     public TextView confirmButton;
     public int maxCount = 6;
 
-    public interface SelectionCallback {
+    public interface SelectionCallback extends OnSearchSelectedListener {
     }
 
     /**

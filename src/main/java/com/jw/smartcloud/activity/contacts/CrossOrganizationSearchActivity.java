@@ -68,4 +68,11 @@ public class CrossOrganizationSearchActivity extends BaseActivity<ActivityCrossO
         dialog.show(getSupportFragmentManager(), "selectInstitutionDialog");
     }
 
+    /**
+     * 选择机构的结果回调。SelectInstitutionDialogFragment.SelectionCallback extends it, so the
+     * dialog can hand its callback on as this type.
+     */
+    public interface OnSearchSelectedListener {
+    }
+
 }
