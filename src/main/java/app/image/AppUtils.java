@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -31,6 +32,10 @@ import preview.image.viewer.ImagePreviewConfig;
 import preview.image.viewer.bean.ImageInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -212,6 +217,38 @@ public class AppUtils {
         return filePath;
     }
     
+    /**
+     * For uris that getPathFromUri cannot turn into a readable file, such as documents from the
+     * system picker: the content is copied into the cache directory under its display name, and
+     * the copy's path is returned. null when the content cannot be read.
+     */
+    public static String getPathFallback(Uri uri, Context context) {
+        String fileName = null;
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                fileName = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        if (TextUtils.isEmpty(fileName)) {
+            fileName = uri.getLastPathSegment();
+        }
+        File file = new File(context.getCacheDir(), new File(fileName).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return file.getAbsolutePath();
+    }
+    
     public static void hideKeyboard(Activity activity) {
         try {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
@@ -297,6 +334,37 @@ public class AppUtils {
             // Eleven digits, the first being 1.
             String regex = "^1[0-9]{10}$";
             return Pattern.matches(regex, phoneNumber);
+        }
+    }
+    
+    /**
+     * Validator 1 ("数字"). The same rule as isDigitsOnly, which the other form screens use.
+     */
+    public static boolean isNumber(String number) {
+        return isDigitsOnly(number);
+    }
+
+    /**
+     * Validator 2 ("字母"). The same rule as isLetters.
+     */
+    public static boolean isLetter(String letter) {
+        return isLetters(letter);
+    }
+
+    /**
+     * Validator 6 ("手机"). The same rule as isPhoneNumber.
+     */
+    public static boolean isMobile(String mobile) {
+        return isPhoneNumber(mobile);
+    }
+
+    public static boolean isBankCard(String bankCard) {
+        if (TextUtils.isEmpty(bankCard)) {
+            return false;
+        } else {
+            // 15 to 19 digits, the first being 1-9.
+            String regex = "^[1-9]\\d{14,18}$";
+            return Pattern.matches(regex, bankCard);
         }
     }
     

@@ -88,7 +88,7 @@ public class InputFieldProvider extends a {
             ToastUtils.showToast(R.string.is_uneditable_state);
             return;
         }
-        AppUtils.hideKeyboard(ActivityStack.activities.isEmpty() ? null : ActivityStack.activities.lastElement());
+        AppUtils.hideKeyboard(ActivityStack.activityStack.isEmpty() ? null : ActivityStack.activityStack.lastElement());
         if (view.getId() == R.id.tv_info_content) {
             // The 4 matches d(). total is overwritten with the itemType given to the constructor.
             DataHolder dataHolder = new DataHolder<>(position, 4);

@@ -99,7 +99,7 @@ public class MultipleChoiceBoxProvider extends a {
             ToastUtils.showToast(R.string.is_uneditable_state);
             return;
         }
-        AppUtils.hideKeyboard(ActivityStack.activities.isEmpty() ? null : ActivityStack.activities.lastElement());
+        AppUtils.hideKeyboard(ActivityStack.activityStack.isEmpty() ? null : ActivityStack.activityStack.lastElement());
         if (view.getId() == R.id.tv_choice_value) {
             // The 7 matches d(). total is overwritten with this provider's itemType.
             DataHolder dataHolder = new DataHolder<>(position, 7);

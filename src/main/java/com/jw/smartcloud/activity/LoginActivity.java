@@ -18,9 +18,9 @@ import app.util.StringFormatter;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.rx.widget.CheckedChangeObservable;
 import app.rx.widget.TextChangeObservable;
-import lib.mvvm.base.utils.AppManager;
+import app.image.ActivityStack;
 import app.image.ToastUtils;
-import lib.popup.base.core.PopupOptions;
+import app.popup.base.config.PopupOptions;
 import lib.logger.core.Logger;
 
 import com.jw.smartcloud.R;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             lastBackPressTime = currentTime;
             ToastUtils.show(R.string.quit_program);
         }else {
-            Stack<Activity> activityStack = AppManager.activityStack;
+            Stack<Activity> activityStack = ActivityStack.activityStack;
             if (activityStack != null) {
                 int len = activityStack.size();
                 for (int i = 0; i < len; i++) {

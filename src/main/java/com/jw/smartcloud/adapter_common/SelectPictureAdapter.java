@@ -32,11 +32,26 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
     public boolean showDeleteButton = true;  //是否显示删除按钮
     public int itemWidth;    //imageView宽
     public int itemHeight;   //imageview 高
+    /**
+     * The screens set these. They are copied into showAddButton, showDeleteButton, itemWidth and
+     * itemHeight when the list is counted and bound.
+     */
+    public boolean allowAdd = true;
+    public boolean allowDel = true;
+    public int imageWidth;
+    public int imageHeight;
+    /**
+     * Both name the same list as items, so adding to or removing from them changes what is shown.
+     */
+    public List<String> pictures;
+    public List<String> paths;
 
 
     public SelectPictureAdapter(Context context, List<String> items) {
         this.context = context;
         this.items = new ArrayList<>();
+        this.pictures = items;
+        this.paths = items;
     }
 
     /**
@@ -78,6 +93,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
+        showAddButton = allowAdd;
         if (showAddButton) {
             isFull = items.size() >= maxCount;
             return isFull ? maxCount : items.size() + 1;
@@ -91,6 +107,9 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
 
 
         final PictureViewHolder holder = (PictureViewHolder) viewHolder;
+        showDeleteButton = allowDel;
+        itemWidth = imageWidth;
+        itemHeight = imageHeight;
 
         // Size is overridden only when both dimensions are set; otherwise the layout's own size
         // stays.

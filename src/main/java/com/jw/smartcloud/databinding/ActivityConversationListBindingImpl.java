@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import util.callback.Notifier;
-import shared.mvvm.core.listener.click.OnItemClickListener;
+import app.ui.click.PositionClickListener;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.base.BaseViewModel;
@@ -25,7 +25,7 @@ import com.jw.smartcloud.view.CustomTextView;
  * Also serves as the click callback for backClickListener, so clicks on imageView2 come back into
  * onItemClick on this object.
  */
-public class ActivityConversationListBindingImpl extends ActivityConversationListBinding implements OnItemClickListener.Listener {
+public class ActivityConversationListBindingImpl extends ActivityConversationListBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class ActivityConversationListBindingImpl extends ActivityConversationLis
         this.rootLayout3.setTag(null);
         setRootTag(root);
         // listeners
-        this.backClickListener = new OnItemClickListener(this, 1);
+        this.backClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.picker.listener.ItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import common.wheel.view.adapter.ListWheelAdapter;
 
 import com.contrarywind.view.WheelView;
@@ -58,7 +58,7 @@ public class ChoiceBoxItemProviderDialog extends BottomPopupView {
             wheelView.setAdapter(new ListWheelAdapter<String>(items));
         }
 
-        wheelView.setOnItemSelectedListener(new ItemSelectedListener() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
             }

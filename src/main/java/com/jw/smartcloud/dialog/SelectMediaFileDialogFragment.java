@@ -67,6 +67,13 @@ public class SelectMediaFileDialogFragment extends DialogFragment {
     public CharSequence takePictureText;
     public CharSequence galleryText;
 
+    /**
+     * The screens set these two; onCreateView takes them over as takePictureListener and
+     * galleryListener.
+     */
+    public DialogInterface.OnClickListener onTakePictureClickListener;
+    public DialogInterface.OnClickListener onGalleryClickListener;
+
 
 
     @Override
@@ -78,6 +85,8 @@ public class SelectMediaFileDialogFragment extends DialogFragment {
         getDialog().getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         View view = inflater.inflate(R.layout.dialog_media_file_selection, container, false);
         unbinder = ButterKnife.bind(this, view);
+        takePictureListener = onTakePictureClickListener;
+        galleryListener = onGalleryClickListener;
 
         // A row is shown only when its listener is set. An empty custom text keeps the layout's
         // label.

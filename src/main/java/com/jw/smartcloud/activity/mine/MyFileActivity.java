@@ -18,7 +18,6 @@ import app.net.RetrofitClient;
 import app.ui.listener.mine.MyFileConfirmListener;
 import app.ui.listener.mine.MyFileDownloadCallback;
 import app.image.AppUtils;
-import app.main.common.util.ImageUtils;
 import app.image.ToastUtils;
 import b.j.d.a.a.a.c.h_2;
 import b.t.a.a.e.d_2;
@@ -545,12 +544,12 @@ public class MyFileActivity extends BaseActivity {
                 Uri uri = resultData.getData();
                 List<File> files = new ArrayList<>();
                 if (uri == null) return;
-                String filePath = ImageUtils.resolvePath(this, uri);
+                String filePath = AppUtils.getPathFromUri(this, uri);
                 MyFileBean.RecordsBean recordsBean = naviAdapter.getItem(naviAdapter.getData().size() - 1);
                 if (!TextUtils.isEmpty(filePath) && b.c.a.a.a.u(filePath)) {
                     files.add(new File(filePath));
                 } else {
-                    File file = ImageUtils.copyToFile(uri, this);
+                    File file = new File(AppUtils.getPathFallback(uri, this));
                     files.add(file);
                 }
                 showDialog("");

@@ -23,7 +23,6 @@ import app.image.AppUtils;
 import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
-import app.main.core.util.UriResolver;
 
 import b.n.b.c.f_2;
 import b.q.a.d_2;
@@ -346,7 +345,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
 
         LiveEventBus.Holder.INSTANCE
                 .with("select_cloud_file")
-                .observe(this, (Observer<MyFileBean>) val -> {
+                .observe(this, (Observer<MyFileBean.RecordsBean>) val -> {
                     if (null != val) {
                         int tag = val.getTag();
                         if (this.tag != tag) {
@@ -367,7 +366,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // 加入上传文件
         LiveEventBus.Holder.INSTANCE
                 .with("select_handle_cloud_file")
-                .observe(this, (Observer<MyFileBean>) val -> {
+                .observe(this, (Observer<MyFileBean.RecordsBean>) val -> {
                     if (null != val) {
                         int tag = val.getTag();
                         if (this.tag != tag) {
@@ -1403,11 +1402,11 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                     Uri uri = data.getData();
                     List<FilePickerBean> fileUrls = processAdapter.getItem(currentPosition).getFilePaths();
                     if (uri != null) {
-                        String path = UriResolver.resolveDocumentPath(this, uri);
+                        String path = AppUtils.getPathFromUri(this, uri);
                         // If the document path is empty or the file is not on disk, the fallback
                         // resolver is used instead.
                         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-                            path = UriResolver.resolveFallbackPath(uri, this);
+                            path = AppUtils.getPathFallback(uri, this);
                         }
                         fileUrls.add(new FilePickerBean(path, path.substring(path.lastIndexOf("/") + 1)));
                         processAdapter.getItem(currentPosition).setFilePaths(fileUrls);
@@ -1419,9 +1418,9 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
-                        String path = UriResolver.resolveDocumentPath(this, uri);
+                        String path = AppUtils.getPathFromUri(this, uri);
                         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-                            path = UriResolver.resolveFallbackPath(uri, this);
+                            path = AppUtils.getPathFallback(uri, this);
                             // Both branches add the same kind of entry. They differ only in
                             // whether the fallback path was needed.
                             filePickerAdapter.addData(new FilePickerBean(path, path.substring(path.lastIndexOf("/") + 1)));

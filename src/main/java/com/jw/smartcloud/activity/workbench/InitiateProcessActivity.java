@@ -23,7 +23,6 @@ import app.workbench.callback.InitiateProcessStackTraceConsumer;
 import app.workbench.callback.InitiateProcessStoragePermissionHandler;
 import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
-import app.image.PathUtils;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 import app.data.DataHolder;
@@ -324,7 +323,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         LiveEventBus.Holder.INSTANCE.<DataHolder>get("choice_box_search_result").observe(this, this::onChoiceBoxSearchResult);
         LiveEventBus.Holder.INSTANCE.<DataHolder>get("choice_box_more_static_result").observe(this, this::onChoiceBoxMoreStaticResult);
         // 云空间文件
-        LiveEventBus.Holder.INSTANCE.<MyFileBean>get("select_cloud_file").observe(this, bean -> {
+        LiveEventBus.Holder.INSTANCE.<MyFileBean.RecordsBean>get("select_cloud_file").observe(this, bean -> {
             // 云空间选择文件返回
             if (bean == null || requestTag != bean.getTag()) {
                 return;
@@ -1262,11 +1261,11 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                 // When PathUtils.getPath gives no usable file path, the path from resolvePath is
                 // used instead. A null uri adds nothing.
                 if (uri != null) {
-                    String path = PathUtils.getPath(this, uri);
+                    String path = AppUtils.getPathFromUri(this, uri);
                     if (!TextUtils.isEmpty(path) && StringFormatter.isFile(path)) {
                         sys.add(new FilePickerBean(path, StringFormatter.afterLast(path, "/", 1)));
                     } else {
-                        String stringPath = PathUtils.resolvePath(uri, this);
+                        String stringPath = AppUtils.getPathFallback(uri, this);
                         sys.add(new FilePickerBean(stringPath, StringFormatter.afterLast(stringPath, "/", 1)));
                     }
                     processAdapter.getItem(currentPosition).setFilePaths(sys);

@@ -18,7 +18,6 @@ import data.api.ApiRepository;
 import app.data.DataHolder;
 import app.data.LiveEventBus;
 import app.image.AppUtils;
-import app.image.FilePathUtils;
 import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
@@ -50,6 +49,7 @@ import com.jw.smartcloud.bean.DepartmentPersonBean;
 import com.jw.smartcloud.bean.FieldsExtendBean;
 import com.jw.smartcloud.bean.FilePickerBean;
 import com.jw.smartcloud.bean.MultipleChoiceBean;
+import com.jw.smartcloud.bean.MyFileBean;
 import com.jw.smartcloud.bean.NeedUploadFileBean;
 import com.jw.smartcloud.bean.ProcessFormPageBean;
 import com.jw.smartcloud.bean.ProcessParam;
@@ -326,7 +326,7 @@ public class ReportProblemActivity extends BaseActivity {
         LiveEventBus.Holder.INSTANCE.with("choice_box_more_static_result").observe(this, this::onChoiceBoxMoreResult);
 
         // 选择我的云盘文件
-        LiveEventBus.Holder.INSTANCE.with("select_cloud_file").observe(this, myFileBean -> {
+        LiveEventBus.Holder.INSTANCE.<MyFileBean.RecordsBean>with("select_cloud_file").observe(this, myFileBean -> {
             if (myFileBean != null) {
                 int tag = myFileBean.getTag();
                 // Files picked for another screen's request tag are ignored.
@@ -1085,11 +1085,11 @@ public class ReportProblemActivity extends BaseActivity {
                         List<FilePickerBean> beans1 = processAdapter.getItem(currentPosition).getFilePaths();
                         FilePickerBean bean;
                         if (mUri != null) {
-                            String realLocalPath = FilePathUtils.getPath(this, mUri);
+                            String realLocalPath = AppUtils.getPathFromUri(this, mUri);
                             // When the URI cannot be resolved to a local path, a fallback path is
                             // built from the URI.
                             if (TextUtils.isEmpty(realLocalPath) || !StringFormatter.isLocalFile(realLocalPath)) {
-                                String path = FilePathUtils.getPathFallback(mUri, this);
+                                String path = AppUtils.getPathFallback(mUri, this);
                                 bean = new FilePickerBean(path, StringFormatter.lastSegment(path, "/", 1));
                             } else {
                                 bean = new FilePickerBean(realLocalPath, StringFormatter.lastSegment(realLocalPath, "/", 1));

@@ -3,9 +3,9 @@ package com.jw.smartcloud.viewmodel.appcenter;
 import androidx.databinding.ObservableField;
 
 import util.callback.Notifier;
-import core.module.app.callback.appcenter.AppCenterListUpdater;
-import core.module.app.callback.appcenter.AppGroupListUpdater;
-import core.module.app.callback.appcenter.GroupAppListUpdater;
+import app.callback.appcenter.AppCenterAppListUpdater;
+import app.callback.appcenter.AppCenterGroupListUpdater;
+import app.callback.appcenter.AppCenterGroupAppListUpdater;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
@@ -81,7 +81,7 @@ public class AppCenterVM extends BaseViewModel {
         addDisposable(ApiRepository.getInstance().getAppCenterList()
                 .compose(BindingAdapters::ioToMain)
                 .compose(new SchedulerTransformer())
-                .subscribe(new AppCenterListUpdater(this), t -> requestFailed(t.getMessage())));
+                .subscribe(new AppCenterAppListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 
     /** 获取指定分组的应用 */
@@ -96,7 +96,7 @@ public class AppCenterVM extends BaseViewModel {
                 .doFinally(() -> {
                     dismissDialog();
                 })
-                .subscribe(new GroupAppListUpdater(this), t -> requestFailed(t.getMessage())));
+                .subscribe(new AppCenterGroupAppListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 
     /** 加载全部应用*/
@@ -106,7 +106,7 @@ public class AppCenterVM extends BaseViewModel {
         addDisposable(RetrofitClient.getApiService().getAllApps()
                 .compose(BindingAdapters::ioToMain)
                 .compose(new SchedulerTransformer())
-                .subscribe(new AppGroupListUpdater(this), t -> requestFailed(t.getMessage())));
+                .subscribe(new AppCenterGroupListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 
     /**

@@ -6,7 +6,7 @@ import util.callback.Notifier;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
 import app.callback.contacts.OrganizationalSearchAction;
-import app.callback.contacts.OrganizationalCListUpdater;
+import app.callback.contacts.OrganizationalDepartmentListUpdater;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
@@ -57,7 +57,7 @@ public class OrganizationalStructureLVM extends BaseViewModel {
         Disposable disposable = ApiRepository.getInstance().departmentSearchByInstitution(body)
                 .compose(BindingAdapters::RxAdapterHelper)
                 .compose(new SchedulerTransformer())
-                .subscribe(new OrganizationalCListUpdater(this), throwable -> {
+                .subscribe(new OrganizationalDepartmentListUpdater(this), throwable -> {
                     requestFailed(throwable.getMessage());
                 });
         addDisposable(disposable);
