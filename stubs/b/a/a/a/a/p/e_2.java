@@ -1,0 +1,24 @@
+package b.a.a.a.a.p;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
+/**
+ * Stand-in for BRVAH's OnItemDragListener under the shrunk name the code uses (b.a.a.a.a.p.e_2). Its one implementer
+ * in the app declares none of the three callbacks, so a drag reaches these empty defaults.
+ */
+public interface e_2 extends OnItemDragListener {
+
+    @Override
+    default void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+    }
+
+    @Override
+    default void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    }
+
+    @Override
+    default void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+    }
+}
