@@ -1,0 +1,11 @@
+// Stand-in for the Hyphenate chat SDK (native, can't run here): only the members this app calls.
+package com.hyphenate;
+
+public interface EMCallBack {
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    default void onProgress(int progress, String status) {
+    }
+}

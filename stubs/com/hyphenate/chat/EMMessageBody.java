@@ -1,0 +1,5 @@
+// Stand-in for the Hyphenate chat SDK (native, can't run here): only the members this app calls.
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,10 @@
+// Stand-in for EaseIMKit (built on the native Hyphenate chat SDK, can't run here): only the members this app calls.
+package com.hyphenate.easeui.modules.chat.interfaces;
+
+/**
+ * Named only by the app's default-method helper; the input menu here has no emoji panel.
+ */
+public interface EaseEmojiconMenuListener {
+    default void onDeleteImageClicked() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for EaseIMKit (built on the native Hyphenate chat SDK, can't run here): only the members this app calls.
+package com.hyphenate.easeui.modules.contact.interfaces;
+
+/**
+ * Named only by the app's default-method helper; nothing here loads lists through it.
+ */
+public interface OnContactLoadListener {
+    default void loadDataFail(String errorMessage) {
+    }
+}
