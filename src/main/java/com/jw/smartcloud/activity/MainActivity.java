@@ -325,6 +325,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         LiveEventBus.instance.with("unread_message_count").postValue(unreadMessageCount);
     }
 
+    // 供消息监听在收到消息后刷新未读数
+    public static void callUpdateUnreadMessageCount(MainActivity activity) {
+        activity.updateUnreadMessageCount();
+    }
+
     @Override
     public void onBackPressed() {
         long now = System.currentTimeMillis();

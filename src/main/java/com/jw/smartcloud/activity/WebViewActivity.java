@@ -40,6 +40,27 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
     public String category;
     public String colorHex;
 
+    // 供 WebView 的回调类访问页面的绑定和 ViewModel
+    public static ActivityWebViewBinding getDataBinding(WebViewActivity activity) {
+        return activity.mDataBinding;
+    }
+
+    public static ActivityWebViewBinding getDataBindingCopy(WebViewActivity activity) {
+        return activity.mDataBinding;
+    }
+
+    public static ActivityWebViewBinding getDataBindingRef(WebViewActivity activity) {
+        return activity.mDataBinding;
+    }
+
+    public static WebViewVM getViewModel(WebViewActivity activity) {
+        return activity.mViewModel;
+    }
+
+    public static WebViewVM getViewModelCopy(WebViewActivity activity) {
+        return activity.mViewModel;
+    }
+
     public static void start(Context context, Bundle bundle) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtras(bundle);

@@ -30,6 +30,23 @@ public class WebViewLandscapeActivity extends BaseActivity<ActivityWebViewLandsc
 
     public Uri cameraImageUri;
     public ValueCallback<Uri> uploadMessage;
+
+    // 供 WebView 的回调类访问页面的绑定和 ViewModel
+    public static ActivityWebViewLandscapeBinding getDataBinding(WebViewLandscapeActivity activity) {
+        return activity.mDataBinding;
+    }
+
+    public static ActivityWebViewLandscapeBinding getDataBindingCopy(WebViewLandscapeActivity activity) {
+        return activity.mDataBinding;
+    }
+
+    public static WebViewVM getViewModel(WebViewLandscapeActivity activity) {
+        return activity.mViewModel;
+    }
+
+    public static WebViewVM getViewModelCopy(WebViewLandscapeActivity activity) {
+        return activity.mViewModel;
+    }
     public ValueCallback<Uri[]> filePathCallback;
 
     public static void startWithUrl(Context context, String url) {

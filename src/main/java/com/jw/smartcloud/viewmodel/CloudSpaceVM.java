@@ -30,4 +30,8 @@ public class CloudSpaceVM extends BaseListViewModel {
     public void handleError(Throwable throwable) throws Exception {
         requestFailed(throwable.getMessage());
     }
+
+    public void handleFileSpaceInfo(FileSpaceInfoBean bean) throws Exception {
+        updateSpace(bean);
+    }
 }

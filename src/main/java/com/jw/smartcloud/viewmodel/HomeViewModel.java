@@ -36,6 +36,15 @@ public class HomeViewModel extends BaseViewModel {
 
     public ObservableField<String> noticeText = new ObservableField<>();
 
+    /**
+     * The binding reads these three: the avatar url as bannerText, the account name as assistText
+     * and the unread count as immediateText. They are the same fields as nameText, deptText and
+     * noticeText, so HomeFragment's updates reach the views.
+     */
+    public ObservableField<String> bannerText = nameText;
+    public ObservableField<String> assistText = deptText;
+    public ObservableField<String> immediateText = noticeText;
+
     public Notifier mainFragmentCommand = new Notifier<>(HomeViewModel::switchToMainFragment);
 
     public Notifier noticeCommand = new Notifier<>(this::openNotices);

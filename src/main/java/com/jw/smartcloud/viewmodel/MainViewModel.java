@@ -103,4 +103,23 @@ public class MainViewModel extends BaseViewModel {
             }
         }
     }
+
+    /** 检查新版本成功 */
+    public void onAppUpdate(UpdateAppBean updateAppBean) throws Exception {
+        postUpdate(updateAppBean);
+    }
+
+    /** 检查新版本失败：提示，并发出空的版本信息 */
+    public void onAppUpdateError(Throwable throwable) throws Exception {
+        handleUpdateError(throwable);
+    }
+
+    /** 待办第一页：只用它的总数更新角标 */
+    public static void onTodoList(ToDoBean toDoBean) throws Exception {
+        postTodoTotal(toDoBean);
+    }
+
+    public void onTodoListError(Throwable throwable) throws Exception {
+        handleError(throwable);
+    }
 }

@@ -23,6 +23,13 @@ public class MineViewModel extends BaseViewModel {
 
     public Notifier fileCommand = new Notifier<>(new MinePersonalDetailsAction(this));
 
+    /**
+     * The binding reads the avatar url as name and the avatar's click as imageCommand: the same
+     * field as userName and the same command as fileCommand (open the personal details).
+     */
+    public ObservableField<String> name = userName;
+    public Notifier imageCommand = fileCommand;
+
     public Notifier profileCommand = new Notifier<>(new MineAboutSystemAction(this));
 
     public Notifier operationCommand = new Notifier<>(this::openOperations);
@@ -47,5 +54,9 @@ public class MineViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         bundle.putString("title","我的运维");
         startActivity(OperationListActivity.class,bundle);
+    }
+
+    public void handleUserInformation(UserInformationBean infoBean) throws Exception {
+        postUserInfo(infoBean);
     }
 }

@@ -25,4 +25,12 @@ public class NewsDetailVM extends BaseViewModel {
     public void handleError(Throwable throwable) throws Exception {
         requestFailed(throwable.getMessage());
     }
+
+    public void onNewsDetail(NewsDetailBean value) throws Exception {
+        postNewsDetail(value);
+    }
+
+    public void onNewsDetailError(Throwable throwable) throws Exception {
+        handleError(throwable);
+    }
 }

@@ -38,4 +38,14 @@ public class NoticeDetailVM extends BaseViewModel {
     public void onLoadError(Throwable t) throws Exception {
         requestFailed(t.getMessage());
     }
+
+    /** 加载成功的回调 */
+    public void onNoticeDetail(NoticeDetailBean bean) throws Exception {
+        onDetailLoaded(bean);
+    }
+
+    /** 加载失败的回调 */
+    public void onError(Throwable t) throws Exception {
+        onLoadError(t);
+    }
 }

@@ -43,6 +43,11 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
     //loading框
     public BasePopupView loadingPopup;
 
+    // 供页签监听读取 ViewModel
+    public static OrganizationalSearchVM getViewModelOf(OrganizationalSearchActivity activity) {
+        return activity.mViewModel;
+    }
+
     /**
      * The popup is built once and then reused. msg applies only on the first call; later calls
      * show the existing popup with its first text.

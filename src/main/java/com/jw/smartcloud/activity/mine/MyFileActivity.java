@@ -69,6 +69,11 @@ public class MyFileActivity extends BaseActivity {
     public BasePopupView uploadSelectDialog;
     public BasePopupView createDirDialog;
     public BasePopupView sortPopup;
+
+    // 供删除确认监听读取 ViewModel
+    public static BaseViewModel peekViewModel(MyFileActivity activity) {
+        return activity.mViewModel;
+    }
     public BasePopupView actionPopup;
     public BasePopupView renameDialog;
     public BasePopupView deleteConfirmPopup;

@@ -77,6 +77,14 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         return activity.mViewModel;
     }
 
+    public static BaseViewModel getViewModelOf(MyFileSearchActivity activity) {
+        return viewModelOf(activity);
+    }
+
+    public static BaseViewModel getViewModelFrom(MyFileSearchActivity activity) {
+        return viewModelFrom(activity);
+    }
+
     @Override
     public void initParam() {
         Bundle extras = getIntent().getExtras();

@@ -70,6 +70,19 @@ public class PersonalDetailsActivity extends BaseActivity {
     public SelectMediaFileDialogFragment mediaFileDialog;
     public BasePopupView loadingPopup;
 
+    // 选择头像弹窗的两个按钮和相册权限回调
+    public static void requestWriteStoragePermission(PersonalDetailsActivity activity) {
+        requestAlbumPermission(activity);
+    }
+
+    public static void requestCameraPermissions(PersonalDetailsActivity activity) {
+        requestCameraPermission(activity);
+    }
+
+    public static void openGalleryPicker(PersonalDetailsActivity activity) {
+        openAlbum(activity);
+    }
+
     public static void requestAlbumPermission(PersonalDetailsActivity activity) {
         new d_2(activity).a("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(new PersonalDetailsAlbumPermissionConsumer(activity), new PersonalDetailsAlbumErrorConsumer(activity));

@@ -95,6 +95,11 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
      */
     public int currentPosition;
 
+    /**
+     * 系统文件选择的请求码，由 HandleNodeFilePickerPermissionHandler 在打开选择器前记下。
+     */
+    public int pendingRequestCode;
+
     public BasePopupView loadingPopup;
 
 

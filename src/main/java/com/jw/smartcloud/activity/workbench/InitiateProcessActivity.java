@@ -121,6 +121,11 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         context.startActivity(intent);
     }
 
+    // 存储权限通过后打开图片选择
+    public static void pickImages(InitiateProcessActivity activity) {
+        openImagePicker(activity);
+    }
+
     /**
      * The allowed count is the field's length minus the files already attached. For example,
      * length "5" with 2 files allows 3 more. A length that does not parse, null included, falls

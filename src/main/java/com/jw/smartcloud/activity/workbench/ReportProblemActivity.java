@@ -115,6 +115,11 @@ public class ReportProblemActivity extends BaseActivity {
         activity.onStorageGranted();
     }
 
+    // 存储权限通过后打开图片选择
+    public static void openImagePicker(ReportProblemActivity activity) {
+        startImagePicker(activity);
+    }
+
     /**
      * 打开图片选择，可选数量为字段上限减去已选数量
      */

@@ -41,7 +41,7 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
     public List<String> tabTitles = Arrays.asList("联系人", "组织");
 
     // 供标签切换监听器访问 ViewModel
-    public static BaseViewModel viewModelOf(SelectMemberSearchActivity activity) {
+    public static SelectMemberSearchLVM viewModelOf(SelectMemberSearchActivity activity) {
         return activity.mViewModel;
     }
 

@@ -38,6 +38,10 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         return activity.mViewModel;
     }
 
+    public static ToDoListVM getViewModel(TodoListActivity activity) {
+        return activity.mViewModel;
+    }
+
     @Override public int initContentView() {
         return 2131492959;
     }

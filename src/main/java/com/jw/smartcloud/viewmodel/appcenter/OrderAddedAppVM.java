@@ -73,4 +73,14 @@ public class OrderAddedAppVM extends BaseViewModel {
         // Only signals the view; nothing is saved until saveOrder is called.
         saveEvent.setValue(null);
     }
+
+    /** 已添加的应用（请求数据成功） */
+    public void onAppsLoaded(List beans) throws Exception {
+        onAppsReceived(beans);
+    }
+
+    /** 已添加的应用（请求数据失败） */
+    public void onLoadFailed(Throwable t) throws Exception {
+        onError(t);
+    }
 }

@@ -104,4 +104,30 @@ public class MyFileSearchVM extends BaseListViewModel {
             requestFailed(response.getMessage());
         }
     }
+
+    /** 删除 */
+    public void onDeleteSubscribe(Disposable disposable) throws Exception {
+        onStartRequest(disposable);
+    }
+
+    public void onDeleteResult(Boolean success) throws Exception {
+        onFinished(success);
+    }
+
+    public void onDeleteError(Throwable throwable) throws Exception {
+        onRequestError(throwable);
+    }
+
+    /** 重命名 */
+    public void onRenameSubscribe(Disposable disposable) throws Exception {
+        onStartLoading(disposable);
+    }
+
+    public void onRenameResponse(BaseResponse response) throws Exception {
+        handleDeleteResponse(response);
+    }
+
+    public void onRenameError(Throwable throwable) throws Exception {
+        onSearchError(throwable);
+    }
 }

@@ -25,6 +25,11 @@ import io.reactivex.disposables.Disposable;
 public class MyFileVM extends BaseListViewModel {
     public int fileType;
     public Integer categoryId;
+    /**
+     * 排序方式（1 时间, 2 名称, 3 大小），由排序菜单设置。Once chosen, it is sent as the list's desc
+     * parameter (categoryId).
+     */
+    public int sortType;
     public Long parentId;
 
     public Notifier uploadCommand;
@@ -58,6 +63,9 @@ public class MyFileVM extends BaseListViewModel {
 
 
     public void loadFiles() {
+        if (sortType != 0) {
+            categoryId = sortType;
+        }
         switch (fileType) {
             case 1:
                 RetrofitClient.getInstance();
@@ -179,5 +187,49 @@ public class MyFileVM extends BaseListViewModel {
             return;
         }
         spaceText.set(String.format("使用空间：%s/%s", fileSpaceInfoBean.getCurSpaceStr(), fileSpaceInfoBean.getMaxSpaceStr()));
+    }
+
+    /** 删除 */
+    public void onDeleteSubscribe(Disposable disposable) throws Exception {
+        onStartLoading(disposable);
+    }
+
+    public void onDeleteResult(Boolean success) throws Exception {
+        onLoadComplete(success);
+    }
+
+    public void onDeleteError(Throwable throwable) throws Exception {
+        onLoadError(throwable);
+    }
+
+    /** 新建文件夹 */
+    public void onCreateDirSubscribe(Disposable disposable) throws Exception {
+        onStartRequest(disposable);
+    }
+
+    public void onCreateDirResult(Boolean success) throws Exception {
+        onRequestComplete(success);
+    }
+
+    public void onCreateDirError(Throwable throwable) throws Exception {
+        onRequestError(throwable);
+    }
+
+    /** 重命名 */
+    public void onRenameSubscribe(Disposable disposable) throws Exception {
+        onStartSpaceRequest(disposable);
+    }
+
+    public void onRenameResult(BaseResponse response) throws Exception {
+        handleUploadResponse(response);
+    }
+
+    public void onRenameError(Throwable throwable) throws Exception {
+        onSpaceError(throwable);
+    }
+
+    /** 上传 */
+    public void onUploadResult(Boolean success) throws Exception {
+        onRefreshComplete(success);
     }
 }

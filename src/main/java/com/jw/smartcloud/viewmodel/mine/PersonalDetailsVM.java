@@ -161,4 +161,14 @@ public class PersonalDetailsVM extends BaseViewModel {
         // profile.
         LiveEventBus.Holder.INSTANCE.with("personal_details_change").postValue(true);
     }
+
+    /** 头像上传成功 */
+    public void onUploadFileSuccess(UploadFileResultBean bean) throws Exception {
+        onUploadSuccess(bean);
+    }
+
+    /** 头像上传失败 */
+    public void handleError(Throwable throwable) throws Exception {
+        onUploadError(throwable);
+    }
 }

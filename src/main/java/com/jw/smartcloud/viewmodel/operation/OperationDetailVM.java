@@ -41,6 +41,11 @@ public class OperationDetailVM extends BaseViewModel {
         finish();
     });
 
+    /**
+     * The binding puts this on the button beside submit; it is the same command as backCommand.
+     */
+    public Notifier approveCommand = backCommand;
+
     public Notifier submitCommand = new Notifier<>(this::emitSubmit);
     public SingleLiveEvent<Void> submitEvent = new SingleLiveEvent<>();
 
@@ -134,4 +139,16 @@ public class OperationDetailVM extends BaseViewModel {
         submitOperation(pictures);
     }
 
+    public void onDetailFailed(Throwable throwable) throws Exception {
+        onDetailError(throwable);
+    }
+
+    /** 图片上传完成后提交处理结果 */
+    public void onUploadSuccess(List<UploadFileResultBean> list) throws Exception {
+        submitWithImages(list);
+    }
+
+    public void onUploadFailed(Throwable throwable) throws Exception {
+        onSubmitError(throwable);
+    }
 }

@@ -24,6 +24,11 @@ public class OperationListVM extends BaseListViewModel {
 
     public Notifier openHistoryCommand = new Notifier<>(this::openHistory);
 
+    /**
+     * The toolbar's right text opens the history list: the same command as openHistoryCommand.
+     */
+    public Notifier rightTextCommand = openHistoryCommand;
+
     public void loadList() {
         OperationParam param = new OperationParam();
         param.setPageNum(pageNum);

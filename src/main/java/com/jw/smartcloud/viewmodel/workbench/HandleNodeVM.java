@@ -181,4 +181,33 @@ public class HandleNodeVM extends BaseViewModel {
     public final void emitClose() {
         closeEvent2.setValue(null);
     }
+
+    /** 表单请求开始：显示加载框 */
+    public void onSubscribe(Disposable disposable) throws Exception {
+        showLoading(disposable);
+    }
+
+    public void onFormPageLoaded(ProcessFormPageBean bean) throws Exception {
+        onFormLoaded(bean);
+    }
+
+    public void onFormPageError(Throwable throwable) throws Exception {
+        onFetchError(throwable);
+    }
+
+    /**
+     * The cloud files were copied into attachments: the local files are uploaded next, and the
+     * copies' ids are recorded with the new ones.
+     */
+    public void onCopyFilesSuccess(List<File> files, String componentName, List<UploadFileResultBean> copiedFiles) throws Exception {
+        uploadAndDispatch(files, componentName, copiedFiles);
+    }
+
+    public void onCopyFilesError(Throwable throwable) throws Exception {
+        onUploadError(throwable);
+    }
+
+    public void onSubmitSuccess(BaseResponse baseResponse) throws Exception {
+        onHandleResponse(baseResponse);
+    }
 }

@@ -77,4 +77,11 @@ public class HastenProcessVM extends BaseViewModel {
         rightClickEvent.setValue(null);
     }
 
+    public void onHastenInfoLoaded(ProcessHastenInfoBean data) throws Exception {
+        onInfoLoaded(data);
+    }
+
+    public void onHastenInfoError(Throwable throwable) throws Exception {
+        onLoadError(throwable);
+    }
 }

@@ -128,4 +128,8 @@ public class MapTrackRecordVM extends BaseViewModel {
         backEvent.setValue(null);
     }
 
+    /** 请求开始：显示加载框 */
+    public void onRequestStart(Disposable disposable) throws Exception {
+        onSubscribe(disposable);
+    }
 }

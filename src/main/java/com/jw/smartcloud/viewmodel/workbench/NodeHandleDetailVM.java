@@ -15,4 +15,7 @@ public class NodeHandleDetailVM extends BaseViewModel {
         requestFailed(e.getMessage());
     }
 
+    public void onDetailError(Throwable throwable) throws Exception {
+        onLoadError(throwable);
+    }
 }

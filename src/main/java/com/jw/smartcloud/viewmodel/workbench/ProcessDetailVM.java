@@ -145,4 +145,8 @@ public class ProcessDetailVM extends BaseViewModel {
         }
     }
 
+    /** 请求开始：显示加载框 */
+    public void onLoadStart(Disposable disposable) throws Exception {
+        onSubscribe(disposable);
+    }
 }

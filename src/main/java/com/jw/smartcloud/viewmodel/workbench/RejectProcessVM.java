@@ -81,4 +81,11 @@ public class RejectProcessVM extends BaseViewModel {
         submitEvent.setValue(null);
     }
 
+    public void onRejectSuccess(BaseResponse data) throws Exception {
+        onRejectResult(data);
+    }
+
+    public void onUploadSuccess(List<UploadFileResultBean> datas) throws Exception {
+        onUploadFilesDone(datas);
+    }
 }

@@ -166,4 +166,32 @@ public class ReportProblemVM extends BaseViewModel {
                 }));
     }
 
+    /** 表单请求开始：显示加载框 */
+    public void onFormSubscribe(Disposable disposable) throws Exception {
+        onSubscribe(disposable);
+    }
+
+    public void onFormError(Throwable throwable) throws Exception {
+        onError(throwable);
+    }
+
+    /**
+     * The cloud files were copied into attachments: the local files are uploaded next, and the
+     * copies' ids are recorded with the new ones.
+     */
+    public void onCloudFilesLoaded(List<File> files, String key, List<UploadFileResultBean> copiedFiles) throws Exception {
+        handleUploadFiles(files, key, copiedFiles);
+    }
+
+    public void onCloudFilesError(Throwable throwable) throws Exception {
+        onUploadError(throwable);
+    }
+
+    public void onSubmitSuccess(BaseResponse response) throws Exception {
+        onSubmitResult(response);
+    }
+
+    public void onSubmitError(Throwable throwable) throws Exception {
+        onRequestError(throwable);
+    }
 }

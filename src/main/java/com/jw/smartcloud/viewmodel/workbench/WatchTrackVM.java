@@ -20,4 +20,12 @@ public class WatchTrackVM extends BaseViewModel {
     public void onRequestError(Throwable throwable) throws Exception {
         requestFailed(throwable.getMessage());
     }
+
+    public void onSubscribe(Disposable disposable) throws Exception {
+        showLoadingOnSubscribe(disposable);
+    }
+
+    public void onError(Throwable throwable) throws Exception {
+        onRequestError(throwable);
+    }
 }
