@@ -1166,7 +1166,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                             texts.add(dataBean.getName());
                         }
                         ChoiceBoxItemProviderDialog dialog = new ChoiceBoxItemProviderDialog(HandleNodeActivity.this, texts);
-                        dialog.selectListener = check -> {
+                        dialog.listener = check -> {
                             // The selected index refers to feb.getData(), which is in the same
                             // order as texts.
                             FieldsExtendBean.DataBean dataBean = feb.getData().get(check);
