@@ -1,0 +1,89 @@
+package p.a.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Luban (not served here) under the shrunk names the code uses (p.a.a.i_2 with its builder a):
+ * new a(context) = Luban.with, field b_4 = the target directory, b(paths) = load, a() = get.
+ * Each image larger than 100 KB is decoded at a power-of-two scale that brings its long side near 1280 px and written
+ * as a JPEG of quality 60 into the target directory (the context's cache directory when none is set); smaller
+ * files, and files that aren't images, are answered as they are.
+ */
+public final class i_2 {
+
+    private static final long IGNORE_BYTES = 100 * 1024;
+    private static final int TARGET_LONG_SIDE = 1280;
+    private static final int QUALITY = 60;
+
+    private i_2() {
+    }
+
+    public static final class a {
+
+        private final Context context;
+        /** target directory */
+        public String b_4;
+        private final List<String> paths = new ArrayList<>();
+
+        public a(Context context) {
+            this.context = context;
+        }
+
+        /** load */
+        public a b(List<String> imagePaths) {
+            paths.addAll(imagePaths);
+            return this;
+        }
+
+        /** get */
+        public List<File> a() throws IOException {
+            File dir = b_4 != null ? new File(b_4) : context.getCacheDir();
+            if (!dir.exists() && !dir.mkdirs()) {
+                throw new IOException("can't create " + dir);
+            }
+            List<File> result = new ArrayList<>();
+            int index = 0;
+            for (String path : paths) {
+                result.add(compress(new File(path), new File(dir, System.currentTimeMillis() + "_" + index++ + ".jpg")));
+            }
+            return result;
+        }
+
+        private File compress(File source, File target) throws IOException {
+            if (source.length() <= IGNORE_BYTES) {
+                return source;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(source.getPath(), options);
+            int longSide = Math.max(options.outWidth, options.outHeight);
+            if (longSide <= 0) {
+                return source;
+            }
+            int sampleSize = 1;
+            while (longSide / (sampleSize * 2) >= TARGET_LONG_SIDE) {
+                sampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sampleSize;
+            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+            if (bitmap == null) {
+                return source;
+            }
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            } finally {
+                bitmap.recycle();
+            }
+            return target;
+        }
+    }
+}
