@@ -1,0 +1,17 @@
+package com.amap.api.maps;
+
+/**
+ * Stand-in for AMap's UiSettings (the 3D map can't run here).
+ */
+public final class UiSettings {
+
+    private boolean zoomControlsEnabled = true;
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+}
