@@ -28,8 +28,8 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 import com.jw.smartcloud.app.MyApp;
 import com.jw.smartcloud.bean.UserBean;
 
-import preview.image.viewer.ImagePreviewConfig;
-import preview.image.viewer.bean.ImageInfo;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -456,7 +456,7 @@ public class AppUtils {
     public static void previewImages(Activity cActivity, List<String> imageUrlList, @IntRange(from = 0L) int index) {
         // The preview config is a shared singleton. Each call overwrites its context, index and
         // list.
-        ImagePreviewConfig cImagePreviewConfig = ImagePreviewConfig.Holder.instance;
+        ImagePreview cImagePreviewConfig = ImagePreview.Holder.instance;
         cImagePreviewConfig.contextRef = new WeakReference<>(cActivity);
         cImagePreviewConfig.index = index;
         cImagePreviewConfig.imageInfoList = new ArrayList<>();
