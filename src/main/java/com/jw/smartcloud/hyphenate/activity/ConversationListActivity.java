@@ -175,9 +175,9 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
         });
 
         // fetch user info
-        LiveEventBus.Holder.INSTANCE.get(EVENT_FETCH_USER_INFO_SUCCESS).observe(this, new Observer<DataHolder<List<EaseConversationInfo>>>() {
+        LiveEventBus.Holder.INSTANCE.get(EVENT_FETCH_USER_INFO_SUCCESS).observe(this, new Observer<DataHolder>() {
             @Override
-            public void onChanged(DataHolder<List<EaseConversationInfo>> data) {
+            public void onChanged(DataHolder data) {
                 // The adapter is filled here, after the nickname fetch, whether that fetch
                 // succeeded or failed.
                 if(data == null) {
@@ -393,7 +393,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
             public void onSuccess(Map<String, EMUserInfo> value) {
                 // Fills the shared map that supplies names and avatars.
                 MainActivity.userInfoMap.putAll(value);
-                DataHolder<List<EaseConversationInfo>> data = new DataHolder<>();
+                DataHolder data = new DataHolder<>();
                 data.value = Boolean.TRUE;
                 data.items = sortList;
                 LiveEventBus.Holder.INSTANCE.get(EVENT_FETCH_USER_INFO_SUCCESS).postValue(data);
@@ -402,7 +402,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
             @Override
             public void onError(int error, String errorMsg) {
                 e_2.a("error = " + error + ", errorMsg = " + errorMsg);
-                DataHolder<List<EaseConversationInfo>> data = new DataHolder<>();
+                DataHolder data = new DataHolder<>();
                 data.value = Boolean.FALSE;
                 data.items = sortList;
                 // The rows are still posted on error so the list is shown without fetched names.
