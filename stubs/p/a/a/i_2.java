@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +66,7 @@ public final class i_2 {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source.getPath(), options);
+            decode(source, options);
             int longSide = Math.max(options.outWidth, options.outHeight);
             if (longSide <= 0) {
                 return source;
@@ -74,7 +77,7 @@ public final class i_2 {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sampleSize;
-            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+            Bitmap bitmap = decode(source, options);
             if (bitmap == null) {
                 return source;
             }
@@ -84,6 +87,12 @@ public final class i_2 {
                 bitmap.recycle();
             }
             return target;
+        }
+
+        private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         }
     }
 }
