@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  */
 public interface d_2 extends OnItemClickListener {
 
-    void a(BaseQuickAdapter adapter, View view, int position);
+    void a(BaseQuickAdapter<?, ?> adapter, View view, int position);
 
     @Override
     default void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
