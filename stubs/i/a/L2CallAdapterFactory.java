@@ -1,3 +1,4 @@
+// Retrofit call adapter for service methods that return the shrunk Observable (i.a.l_2<X>).
 package i.a;
 
 import com.google.gson.reflect.TypeToken;

@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Flowable under the shrunk name the code uses (i.a.f_2).
 package i.a;
 
 import io.reactivex.Flowable;

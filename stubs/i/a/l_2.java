@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Observable under the shrunk name the code uses (i.a.l_2).
 package i.a;
 
 import io.reactivex.Observable;

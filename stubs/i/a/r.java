@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's ObservableTransformer under the shrunk name the code uses (i.a.r).
 package i.a;
 
 import io.reactivex.Observable;

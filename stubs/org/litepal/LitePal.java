@@ -1,3 +1,4 @@
+// Stand-in for LitePal (not served here).
 package org.litepal;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Glide (the entry class) under the shrunk name the code uses (b.f.a.c_2).
 package b.f.a;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Glide's Priority under the shrunk name the code uses (b.f.a.h_2).
 package b.f.a;
 
 import com.bumptech.glide.Priority;

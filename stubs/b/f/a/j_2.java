@@ -1,3 +1,4 @@
+// Stand-in for Glide's RequestBuilder (as the app's generated request) under the shrunk name the code uses (b.f.a.j_2).
 package b.f.a;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Glide's RequestManager (as the app's generated one) under the shrunk name the code uses (b.f.a.k_2).
 package b.f.a;
 
 import android.content.Context;

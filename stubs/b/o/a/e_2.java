@@ -1,3 +1,4 @@
+// Stand-in for orhanobut Logger under the shrunk name the code uses (b.o.a.e_2).
 package b.o.a;
 
 import com.orhanobut.logger.Logger;

@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions under the shrunk name the code uses (b.q.a.d_2).
 package b.q.a;
 
 import androidx.fragment.app.FragmentActivity;

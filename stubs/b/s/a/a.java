@@ -1,3 +1,4 @@
+// Stand-in for Matisse (the entry class) under the shrunk name the code uses (b.s.a.a).
 package b.s.a;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Matisse's MimeType under the shrunk name the code uses (b.s.a.b_2).
 package b.s.a;
 
 import java.util.EnumSet;

@@ -1,3 +1,4 @@
+// Stand-in for Matisse's SelectionCreator under the shrunk name the code uses (b.s.a.c_2).
 package b.s.a;
 
 import android.content.Intent;

@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's generated data-binding mapper (the served BRVAH 3.0.14 ships none).
 package com.chad.library;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for WheelView's WheelAdapter (WheelView is not served here).
 package com.contrarywind.adapter;
 
 /**

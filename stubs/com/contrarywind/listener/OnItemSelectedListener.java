@@ -1,3 +1,4 @@
+// Stand-in for WheelView's OnItemSelectedListener (WheelView is not served here).
 package com.contrarywind.listener;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for WheelView (not served here).
 package com.contrarywind.view;
 
 import android.content.Context;

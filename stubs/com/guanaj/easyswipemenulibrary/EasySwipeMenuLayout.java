@@ -1,3 +1,4 @@
+// Stand-in for EasySwipeMenuLayout (not served here).
 package com.guanaj.easyswipemenulibrary;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions (not served here).
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;

@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's Schedulers under the shrunk name the code uses (i.a.e0.a).
 package i.a.e0;
 
 import io.reactivex.Scheduler;

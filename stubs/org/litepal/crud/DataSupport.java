@@ -1,3 +1,4 @@
+// Stand-in for LitePal's DataSupport (not served here).
 package org.litepal.crud;
 
 import android.content.ContentValues;

@@ -1,3 +1,4 @@
+// Stand-in for Luban (not served here) under the shrunk names the code uses (p.a.a.i_2 with its builder a).
 package p.a.a;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener under the shrunk name the code uses (b.e.a.c.e_2).
 package b.e.a.c;
 
 import android.view.View;

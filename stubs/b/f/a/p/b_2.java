@@ -1,3 +1,4 @@
+// Stand-in for Glide's DecodeFormat under the shrunk name the code uses (b.f.a.p.b_2).
 package b.f.a.p;
 
 /**

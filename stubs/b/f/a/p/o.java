@@ -1,3 +1,4 @@
+// Stand-in for Glide's Option under the shrunk name the code uses (b.f.a.p.o).
 package b.f.a.p;
 
 import com.bumptech.glide.load.Option;

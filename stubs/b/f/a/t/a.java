@@ -1,3 +1,4 @@
+// Stand-in for Glide's BaseRequestOptions under the shrunk name the code uses (b.f.a.t.a).
 package b.f.a.t;
 
 import android.graphics.Bitmap;
@@ -178,7 +179,7 @@ public abstract class a<T extends a<T>> implements Cloneable {
     }
 
     /** transform(Transformation, isRequired): a transformation that is not required applies only where it can */
-    protected <R extends a> R A(t transformation, boolean isRequired) {
+    public <R extends a> R A(t transformation, boolean isRequired) {
         return keep(isRequired ? real().transform(transformation) : real().optionalTransform(transformation));
     }
 

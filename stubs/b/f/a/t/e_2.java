@@ -1,3 +1,4 @@
+// Stand-in for Glide's RequestListener under the shrunk name the code uses (b.f.a.t.e_2).
 package b.f.a.t;
 
 import com.bumptech.glide.request.RequestListener;

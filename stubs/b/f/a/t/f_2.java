@@ -1,3 +1,4 @@
+// Stand-in for Glide's RequestOptions under the shrunk name the code uses (b.f.a.t.f_2).
 package b.f.a.t;
 
 import b.f.a.p.v.k_2;

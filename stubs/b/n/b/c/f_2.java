@@ -1,3 +1,4 @@
+// Stand-in for XPopup's PopupInfo under the shrunk name the code uses (b.n.b.c.f_2).
 package b.n.b.c;
 
 import com.lxj.xpopup.core.PopupInfo;

@@ -1,3 +1,4 @@
+// Stand-in for XPopup's OnSelectListener under the shrunk name the code uses (b.n.b.f.e_2).
 package b.n.b.f;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;

@@ -1,3 +1,4 @@
+// Stand-in for Matisse's ImageEngine under the shrunk name the code uses (b.s.a.d.a).
 package b.s.a.d;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Matisse's Filter under the shrunk name the code uses (b.s.a.e.a).
 package b.s.a.e;
 
 /**

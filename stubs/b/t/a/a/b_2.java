@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' OkHttpUtils under the shrunk name the code uses (b.t.a.a.b_2).
 package b.t.a.a;
 
 import com.zhy.http.okhttp.OkHttpUtils;

@@ -1,3 +1,4 @@
+// Stand-in for the image viewer's ImageInfo (the viewer is not served here).
 package cc.shinichi.library.bean;
 
 /**

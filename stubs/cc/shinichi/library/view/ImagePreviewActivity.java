@@ -1,3 +1,4 @@
+// Stand-in for the image viewer's ImagePreviewActivity (the viewer is not served here).
 package cc.shinichi.library.view;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for AMap's map controller (the 3D map can't run here).
 package com.amap.api.maps;
 
 import android.location.Location;

@@ -1,3 +1,4 @@
+// Stand-in for AMap's CameraUpdate (the 3D map can't run here).
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;

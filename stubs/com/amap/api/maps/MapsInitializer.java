@@ -1,3 +1,4 @@
+// Stand-in for AMap's MapsInitializer (the 3D map can't run here; the served map jars lack these two methods).
 package com.amap.api.maps;
 
 import android.content.Context;

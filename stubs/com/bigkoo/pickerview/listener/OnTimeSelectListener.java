@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener (PickerView is not served here).
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

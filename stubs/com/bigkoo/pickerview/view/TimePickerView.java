@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's TimePickerView (PickerView is not served here).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for XPopup's BasePopupView (XPopup is not served here).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;

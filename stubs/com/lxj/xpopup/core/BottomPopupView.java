@@ -1,3 +1,4 @@
+// Stand-in for XPopup's BottomPopupView (XPopup is not served here).
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for XPopup's CenterPopupView (XPopup is not served here).
 package com.lxj.xpopup.core;
 
 import android.content.Context;

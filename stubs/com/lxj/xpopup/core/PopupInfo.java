@@ -1,3 +1,4 @@
+// Stand-in for XPopup's PopupInfo (XPopup is not served here).
 package com.lxj.xpopup.core;
 
 /**

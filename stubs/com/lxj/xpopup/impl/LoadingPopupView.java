@@ -1,3 +1,4 @@
+// Stand-in for XPopup's LoadingPopupView (XPopup is not served here).
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

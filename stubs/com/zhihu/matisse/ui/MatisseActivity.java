@@ -1,3 +1,4 @@
+// Stand-in for Matisse's picker screen (Matisse is not served here).
 package com.zhihu.matisse.ui;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' OkHttpUtils (okhttputils is not served here).
 package com.zhy.http.okhttp;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's internal Functions under the shrunk name the code uses (i.a.b0.b.a).
 package i.a.b0.b;
 
 import io.reactivex.functions.Function;

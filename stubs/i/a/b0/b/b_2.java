@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's internal ObjectHelper under the shrunk name the code uses (i.a.b0.b.b_2).
 package i.a.b0.b;
 
 /**

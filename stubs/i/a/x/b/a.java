@@ -1,3 +1,4 @@
+// Stand-in for RxAndroid's AndroidSchedulers under the shrunk name the code uses (i.a.x.b.a).
 package i.a.x.b;
 
 import io.reactivex.Scheduler;

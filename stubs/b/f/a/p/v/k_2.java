@@ -1,3 +1,4 @@
+// Stand-in for Glide's DiskCacheStrategy under the shrunk name the code uses (b.f.a.p.v.k_2).
 package b.f.a.p.v;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

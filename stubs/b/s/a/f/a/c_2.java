@@ -1,3 +1,4 @@
+// Stand-in for Matisse's SelectionSpec under the shrunk name the code uses (b.s.a.f.a.c_2).
 package b.s.a.f.a;
 
 import b.s.a.b_2;

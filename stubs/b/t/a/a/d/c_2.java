@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' FileCallBack under the shrunk name the code uses (b.t.a.a.d.c_2).
 package b.t.a.a.d;
 
 import com.zhy.http.okhttp.callback.FileCallBack;

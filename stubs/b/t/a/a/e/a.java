@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' GetRequest under the shrunk name the code uses (b.t.a.a.e.a).
 package b.t.a.a.e;
 
 import com.zhy.http.okhttp.request.GetRequest;

@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' RequestCall under the shrunk name the code uses (b.t.a.a.e.d_2).
 package b.t.a.a.e;
 
 import com.zhy.http.okhttp.callback.Callback;

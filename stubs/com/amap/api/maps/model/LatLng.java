@@ -1,3 +1,4 @@
+// Stand-in for AMap's LatLng (the 3D map can't run here).
 package com.amap.api.maps.model;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' Callback (okhttputils is not served here).
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;

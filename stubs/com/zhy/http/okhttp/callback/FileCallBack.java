@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' FileCallBack (okhttputils is not served here).
 package com.zhy.http.okhttp.callback;
 
 import com.zhy.http.okhttp.OkHttpUtils;

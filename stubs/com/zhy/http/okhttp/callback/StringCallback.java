@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' StringCallback (okhttputils is not served here).
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Response;

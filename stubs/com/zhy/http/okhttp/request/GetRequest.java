@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' GetRequest (okhttputils is not served here).
 package com.zhy.http.okhttp.request;
 
 import java.util.Map;

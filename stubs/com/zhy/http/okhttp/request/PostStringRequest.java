@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' PostStringRequest (okhttputils is not served here).
 package com.zhy.http.okhttp.request;
 
 import java.util.Map;

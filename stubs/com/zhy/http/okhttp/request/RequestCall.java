@@ -1,3 +1,4 @@
+// Stand-in for okhttputils' RequestCall (okhttputils is not served here).
 package com.zhy.http.okhttp.request;
 
 import com.zhy.http.okhttp.OkHttpUtils;

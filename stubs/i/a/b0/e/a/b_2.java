@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's FlowableEmpty under the shrunk name the code uses (i.a.b0.e.a.b_2).
 package i.a.b0.e.a;
 
 import io.reactivex.Flowable;

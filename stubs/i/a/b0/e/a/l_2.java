@@ -1,3 +1,4 @@
+// Stand-in for RxJava 2's FlowableOnErrorNext under the shrunk name the code uses (i.a.b0.e.a.l_2).
 package i.a.b0.e.a;
 
 import io.reactivex.Flowable;

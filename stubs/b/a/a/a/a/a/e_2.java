@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's DraggableModule under the shrunk name the code uses (b.a.a.a.a.a.e_2).
 package b.a.a.a.a.a;
 
 import com.chad.library.adapter.base.module.DraggableModule;

@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's LoadMoreModule under the shrunk name the code uses (b.a.a.a.a.a.f_2).
 package b.a.a.a.a.a;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;

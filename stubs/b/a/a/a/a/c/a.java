@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's BaseItemProvider under the shrunk name the code uses (b.a.a.a.a.c.a).
 package b.a.a.a.a.c;
 
 import android.content.Context;

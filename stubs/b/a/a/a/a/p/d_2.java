@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's OnItemClickListener under the shrunk name the code uses (b.a.a.a.a.p.d_2).
 package b.a.a.a.a.p;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for BRVAH's OnItemDragListener under the shrunk name the code uses (b.a.a.a.a.p.e_2).
 package b.a.a.a.a.p;
 
 import androidx.recyclerview.widget.RecyclerView;

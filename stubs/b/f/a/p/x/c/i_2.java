@@ -1,3 +1,4 @@
+// Stand-in for Glide's CenterCrop under the shrunk name the code uses (b.f.a.p.x.c.i_2).
 package b.f.a.p.x.c;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for Glide's DownsampleStrategy under the shrunk name the code uses (b.f.a.p.x.c.l_2).
 package b.f.a.p.x.c;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;

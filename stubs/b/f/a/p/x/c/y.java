@@ -1,3 +1,4 @@
+// Stand-in for Glide's RoundedCorners under the shrunk name the code uses (b.f.a.p.x.c.y).
 package b.f.a.p.x.c;
 
 import android.content.Context;
