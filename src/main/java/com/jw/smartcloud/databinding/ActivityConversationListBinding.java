@@ -28,6 +28,13 @@ public abstract class ActivityConversationListBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final com.jw.smartcloud.view.CustomTextView titleView;
+    // the screen and the implementation name some views differently
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final android.widget.ImageView imageView2;
     // variables
     @Bindable
     public ConversationListVM mViewModel;
@@ -54,5 +61,8 @@ public abstract class ActivityConversationListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.titleView = titleView;
         this.emptyText = emptyText;
+        this.recyclerView = conversationList;
+        this.refreshLayout = swipeRefresh;
+        this.imageView2 = addImage;
     }
 }

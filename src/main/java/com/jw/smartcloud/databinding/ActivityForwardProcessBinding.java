@@ -28,11 +28,19 @@ public abstract class ActivityForwardProcessBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final EditText etRemark;
+
+  @NonNull
+  public final RecyclerView rvMember;
+
   public ActivityForwardProcessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inputText, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputText = inputText;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.etRemark = inputText;
+    this.rvMember = recyclerView;
   }
 }

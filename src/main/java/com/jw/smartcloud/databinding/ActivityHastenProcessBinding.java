@@ -38,6 +38,18 @@ public abstract class ActivityHastenProcessBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusView;
 
+  @NonNull
+  public final Switch cbMessage;
+
+  @NonNull
+  public final Switch cbSms;
+
+  @NonNull
+  public final RecyclerView rvPerson;
+
+  @NonNull
+  public final TextView tvPersonCount;
+
   @Bindable
   public HastenProcessVM viewModel;
 
@@ -56,5 +68,9 @@ public abstract class ActivityHastenProcessBinding extends ViewDataBinding {
     this.secondSwitch = secondSwitch;
     this.titleView = titleView;
     this.statusView = statusView;
+    this.cbMessage = firstSwitch;
+    this.cbSms = secondSwitch;
+    this.rvPerson = recyclerView;
+    this.tvPersonCount = statusView;
   }
 }

@@ -17,10 +17,18 @@ public abstract class ActivityHastenProcessSelectPersonBinding extends ViewDataB
   @NonNull
   public final TextView nameView;
 
+  @NonNull
+  public final RecyclerView rvPerson;
+
+  @NonNull
+  public final TextView tvSelectedCount;
+
   public ActivityHastenProcessSelectPersonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView personList, TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.personList = personList;
     this.nameView = nameView;
+    this.rvPerson = personList;
+    this.tvSelectedCount = nameView;
   }
 }

@@ -28,6 +28,9 @@ public abstract class ActivityOperationDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView title;
+
   @Bindable
   public OperationDetailVM mViewModel;
 
@@ -43,5 +46,6 @@ public abstract class ActivityOperationDetailBinding extends ViewDataBinding {
     this.listView = listView;
     this.searchInput = searchInput;
     this.titleText = titleText;
+    this.title = titleText;
   }
 }

@@ -31,6 +31,9 @@ public abstract class ActivityOrganizationalSearchBinding extends ViewDataBindin
   @Bindable
   public OrganizationalSearchVM mViewModel;
 
+  @Bindable
+  public OrganizationalSearchVM viewModel;
+
   public ActivityOrganizationalSearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, EditText searchEditText,
       ImageView searchIconView, RecyclerView resultRecyclerView, TabLayout tabLayout) {

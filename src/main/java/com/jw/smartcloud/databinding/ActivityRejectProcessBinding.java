@@ -36,4 +36,7 @@ public abstract class ActivityRejectProcessBinding extends ViewDataBinding {
      */
     @Bindable
     public RejectProcessVM viewModel;// 绑定的View Model
+
+    @Bindable
+    public RejectProcessVM mViewModel;
 }

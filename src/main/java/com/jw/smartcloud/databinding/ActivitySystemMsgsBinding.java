@@ -36,6 +36,9 @@ public abstract class ActivitySystemMsgsBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final ImageView titleBarRight;
+
   @Bindable
   public SystemMsgsVM mViewModel;
 
@@ -54,5 +57,6 @@ public abstract class ActivitySystemMsgsBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+    this.titleBarRight = rightTopButton;
   }
 }

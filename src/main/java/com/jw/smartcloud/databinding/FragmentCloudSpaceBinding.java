@@ -25,6 +25,12 @@ public abstract class FragmentCloudSpaceBinding extends ViewDataBinding {
   @NonNull
   public final TextView remainSpaceText;
 
+  @NonNull
+  public final TextView capacityText;
+
+  @NonNull
+  public final TextView spaceText;
+
   @Bindable
   public CloudSpaceVM mViewModel;
 
@@ -39,5 +45,7 @@ public abstract class FragmentCloudSpaceBinding extends ViewDataBinding {
     this.usedSpaceText = usedSpaceText;
     this.divider = divider;
     this.remainSpaceText = remainSpaceText;
+    this.capacityText = totalSpaceText;
+    this.spaceText = usedSpaceText;
   }
 }

@@ -50,6 +50,9 @@ public abstract class FragmentWorkbenchBinding extends ViewDataBinding {
   @Bindable
   public WorkbenchViewModel workbenchViewModel;
 
+  @Bindable
+  public WorkbenchViewModel mWorkbenchViewModel;
+
   /**
    * Views are passed by position. Reordering same-typed parameters, such as the three
    * RecyclerViews or the TextViews, compiles but binds the wrong view.
