@@ -20,8 +20,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.a.c_2;
-import b.d.a.e_2;
 import b.j.d.a.a.a.c.h_2;
 import app.cloud.core.listener.LoginListener;
 import app.ui.listener.MainMessageListener;
@@ -39,8 +37,8 @@ import b.t.a.a.e.a;
 import b.t.a.a.e.d_2;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
-import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMUserInfo;
@@ -72,7 +70,7 @@ import org.litepal.crud.DataSupport;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel> {
     public long lastBackPressTime = 0;
-    public e_2 workbenchTab;
+    public TextBadgeItem workbenchTab;
     public EMMessageListener messageListener;
     public BasePopupView updatePopup;
     public BasePopupView loadingPopup;
@@ -97,143 +95,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     @Override
     public void initData() {
         BottomNavigationBar navigationBar = mDataBinding.bottomNavigation;
-        navigationBar.a = 1;
-        navigationBar.b = 1;
-        navigationBar.j = ContextCompat.getColor(navigationBar.getContext(),R.color.colorPrimary);
-        navigationBar.k = ContextCompat.getColor(navigationBar.getContext(),R.color.font_b1);
-        c_2 homeItem = new c_2(R.drawable.ic_tab_home_normal,"首页");
-        homeItem.a(R.drawable.ic_tab_home_select);
-        navigationBar.e.add(homeItem);
-        e_2 badgeItem = new e_2();
-        badgeItem.f = "#FF1E1E";
-        if (badgeItem.d()) {
-            TextView badgeTextView = badgeItem.c.get();
-            badgeTextView.setBackgroundDrawable(badgeItem.e(badgeTextView.getContext()));
-        }
-        badgeItem.b = false;
-        workbenchTab = (e_2) badgeItem.c(true);
-        c_2 workbenchItem = new c_2(R.drawable.ic_tab_workbench_normal,"工作台");
-        workbenchItem.a(R.drawable.ic_tab_workbench_select);
-        workbenchItem.e = workbenchTab;
-        navigationBar.e.add(workbenchItem);
-        c_2 contactItem = new c_2(R.drawable.ic_tab_inbox_normal,"通讯录");
-        contactItem.a(R.drawable.ic_tab_inbox_select);
-        navigationBar.e.add(contactItem);
-        c_2 mineItem = new c_2(R.drawable.ic_tab_mine_normal,"我的");
-        mineItem.a(R.drawable.ic_tab_mine_select);
-        navigationBar.e.add(mineItem);
-        navigationBar.h = 0;
-        navigationBar.g = -1;
-        navigationBar.f_3.clear();
-        if (!navigationBar.e.isEmpty()) {
-            navigationBar.o.removeAllViews();
-            if (navigationBar.a == 0) {
-                if (navigationBar.e.size() <= 3) {
-                    navigationBar.a = 1;
-                } else {
-                    navigationBar.a = 2;
-                }
-            }
-            if (navigationBar.b == 0) {
-                if (navigationBar.a == 1) {
-                    navigationBar.b = 1;
-                } else {
-                    navigationBar.b = 2;
-                }
-            }
-            if (navigationBar.b == 1) {
-                navigationBar.m.setVisibility(View.GONE);
-                navigationBar.n.setBackgroundColor(navigationBar.l);
-            }
-            WindowManager windowManager = (WindowManager) navigationBar.getContext().getSystemService(Context.WINDOW_SERVICE);
-            Point point = new Point();
-            windowManager.getDefaultDisplay().getSize(point);
-            int screenWidth = point.x;
-            int mode = navigationBar.a;
-            if (mode != 1 && mode != 3) {
-                if (mode == 2 || mode == 4) {
-                    // 计算可切换模式下未选中和选中标签的宽度
-                    Context context = navigationBar.getContext();
-                    int itemCount = navigationBar.e.size();
-                    boolean scrollable = navigationBar.d;
-                    int[] widths = new int[2];
-                    int inactiveWidth = (int) context.getResources().getDimension(
-                            com.ashokvarma.bottomnavigation.R.dimen.shifting_min_width_inactive);
-                    int maxInactiveWidth = (int) context.getResources().getDimension(
-                            com.ashokvarma.bottomnavigation.R.dimen.shifting_max_width_inactive);
-                    double minWidthValue = inactiveWidth;
-                    double countValue = itemCount;
-                    double minFactor = 0.5 + countValue;
-                    double maxWidthValue = maxInactiveWidth;
-                    double maxFactor = countValue + 0.75;
-                    double maxTotalWidth = maxWidthValue * maxFactor;
-                    double widthValue = screenWidth;
-                    int activeWidth;
-                    if (widthValue < minWidthValue * minFactor) {
-                        if (scrollable) {
-                            activeWidth = (int) (minWidthValue * 1.5);
-                        } else {
-                            inactiveWidth = (int) (widthValue / minFactor);
-                            activeWidth = (int) (inactiveWidth * 1.5);
-                        }
-                    } else if (widthValue > maxTotalWidth) {
-                        activeWidth = (int) (maxWidthValue * 1.75);
-                        inactiveWidth = maxInactiveWidth;
-                    } else {
-                        double midFactor = countValue + 0.625;
-                        double minTotalWidth = minWidthValue * maxFactor;
-                        inactiveWidth = (int) (widthValue / minFactor);
-                        activeWidth = (int) (inactiveWidth * 1.5);
-                        if (widthValue > minWidthValue * midFactor) {
-                            inactiveWidth = (int) (widthValue / midFactor);
-                            activeWidth = (int) (inactiveWidth * 1.625);
-                            if (widthValue > minTotalWidth) {
-                                inactiveWidth = (int) (widthValue / maxFactor);
-                                activeWidth = (int) (inactiveWidth * 1.75);
-                            }
-                        }
-                    }
-                    widths[0] = inactiveWidth;
-                    widths[1] = activeWidth;
-                    int inactiveTabWidth = widths[0];
-                    int activeTabWidth = widths[1];
-                    for (c_2 item : navigationBar.e) {
-                        ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(navigationBar.getContext());
-                        navigationBar.e(navigationBar.a == 4, tab, item, inactiveTabWidth, activeTabWidth);
-                    }
-                }
-            } else {
-                // 计算固定模式下每个标签的宽度
-                Context context = navigationBar.getContext();
-                int itemCount = navigationBar.e.size();
-                boolean scrollable = navigationBar.d;
-                int[] widths = new int[2];
-                int smallMinWidth = (int) context.getResources().getDimension(
-                        com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width_small_views);
-                int tabWidth = (int) context.getResources().getDimension(
-                        com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width);
-                int itemWidth = screenWidth / itemCount;
-                if (itemWidth < smallMinWidth && scrollable) {
-                    tabWidth = (int) context.getResources().getDimension(
-                            com.ashokvarma.bottomnavigation.R.dimen.fixed_min_width);
-                } else if (itemWidth <= tabWidth) {
-                    tabWidth = itemWidth;
-                }
-                widths[0] = tabWidth;
-                int fixedTabWidth = widths[0];
-                for (c_2 item : navigationBar.e) {
-                    FixedBottomNavigationTab tab = new FixedBottomNavigationTab(navigationBar.getContext());
-                    navigationBar.e(navigationBar.a == 3, tab, item, fixedTabWidth, fixedTabWidth);
-                }
-            }
-            int tabCount = navigationBar.f_3.size();
-            int firstSelectedPosition = navigationBar.h;
-            if (tabCount > firstSelectedPosition) {
-                navigationBar.c(firstSelectedPosition, true, false, false);
-            } else if (!navigationBar.f_3.isEmpty()) {
-                navigationBar.c(0, true, false, false);
-            }
-        }
+        workbenchTab = new TextBadgeItem().setBackgroundColor("#FF1E1E").setHideOnSelect(false).hide(true);
+        navigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+                .setActiveColor(R.color.colorPrimary)
+                .setInActiveColor(R.color.font_b1)
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_home_normal,"首页").setInactiveIconResource(R.drawable.ic_tab_home_select))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_workbench_normal,"工作台").setInactiveIconResource(R.drawable.ic_tab_workbench_select).setBadgeItem(workbenchTab))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_inbox_normal,"通讯录").setInactiveIconResource(R.drawable.ic_tab_inbox_select))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_mine_normal,"我的").setInactiveIconResource(R.drawable.ic_tab_mine_select))
+                .setFirstSelectedPosition(0)
+                .initialise();
         mDataBinding.viewPager.setUserInputEnabled(false);
         final Fragment fg1 = new HomeFragment();
         final Fragment fg2 = new WorkbenchFragment();
@@ -293,10 +165,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         mViewModel.tabEvent.observe(this,integer ->
                 mDataBinding.viewPager.setCurrentItem(integer,false));
         mViewModel.badgeEvent.observe(this,integer ->
-                mDataBinding.bottomNavigation.b(integer));
+                mDataBinding.bottomNavigation.selectTab(integer));
         LiveEventBus.instance.<Integer>with("main_fragment_change").observe(this,integer -> {
             if (integer != null) {
-                mDataBinding.bottomNavigation.b(integer);
+                mDataBinding.bottomNavigation.selectTab(integer);
                 mDataBinding.viewPager.setCurrentItem(integer,false);
             }
         });

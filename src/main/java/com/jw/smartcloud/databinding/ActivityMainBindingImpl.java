@@ -113,7 +113,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
         // Every rebind assigns a new listener, which replaces the previous one.
-        this.bottomNavigation.i = new NavigationListener(viewModelTabCommand);
+        this.bottomNavigation.setTabSelectedListener(new NavigationListener(viewModelTabCommand));
         ViewPager2 pager = this.viewPager;
         if (pager instanceof ViewPager2) {
             // The pager keeps every registered callback. Each rebind adds one more, and earlier
