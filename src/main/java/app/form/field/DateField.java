@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import b.a.a.a.a.c.a;
-import b.e.a.e.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.image.ActivityStack;
 import app.image.AppUtils;
@@ -120,51 +120,16 @@ public class DateField extends a {
                 // The listener receives the tapped TextView and the chosen pattern.
                 DatePickerListener listener = new DatePickerListener(this, textView, rule);
 
-                b.e.a.b.a builder = new b.e.a.b.a(2);
-
-                builder.B = activity;
-                builder.a = listener;
-                builder.e = weeks;
-                builder.K = 14;
-                builder.M = 16;
-                builder.L = 12;
-                builder.E = "请选择时间";
-                builder.T = false;
-                builder.H = Color.parseColor("#323232");
-                builder.F = Color.parseColor("#323232");
-                builder.G = Color.parseColor("#323232");
-                builder.J = Color.WHITE;
-                builder.I = Color.WHITE;
-                builder.m = "年";
-                builder.n = "月";
-                builder.o = "日";
-                builder.p = "时";
-                builder.q = "分";
-                builder.r = "秒";
-                builder.U = false;
-                builder.S = false;
+                // The picked date is also kept as the field's value, which the form reads back.
+                listener.bean = data;
                 // The activity's android.R.id.content frame is used as the parent view.
-                builder.z = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                b_2 timePickerPopup = new b.e.a.e.f_2(builder);
-                //判断弹窗类型
-                boolean isDialog = timePickerPopup.e.S;
-                if (isDialog) {
-                    Dialog dialog = timePickerPopup.l;
-                    if (dialog != null) {
-                        dialog.show();
-                    }
-                } else { //PopView
-                    if (!timePickerPopup.d()) {
-                        timePickerPopup.j = true;
-                        //将View添加到当前界面中
-                        timePickerPopup.e.z.addView(timePickerPopup.c);
-                        if (timePickerPopup.m) {
-                            timePickerPopup.b_4.startAnimation(timePickerPopup.i);
-                        }
-                        //顶层View获得焦点
-                        timePickerPopup.c.requestFocus();
-                    }
-                }
+                new TimePickerBuilder(activity, listener)
+                        .setType(weeks)
+                        .setTitleText("请选择时间")
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                        .build()
+                        .show();
             }
         }
     }

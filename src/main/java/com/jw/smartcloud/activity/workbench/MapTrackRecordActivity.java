@@ -64,8 +64,6 @@ import com.jw.smartcloud.viewmodel.workbench.MapTrackRecordVM;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import g.a.a.c_2;
-import g.a.a.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -420,7 +418,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public MapTrackRecordVM initViewModel() {
         return new ViewModelProvider(this).get(MapTrackRecordVM.class);
     }
 
@@ -637,39 +635,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             CountdownView countdownView  = mDataBinding.countdownView;
             // Minutes to ms: 30 gives 1,800,000.
             long millisInFuture = minDuration * 60 * 1000;
-            // 启动倒计时：先停掉旧的计时器，再按毫秒显示与否选择刷新间隔
-            if (millisInFuture > 0) {
-                countdownView.e = 0;
-                d_2 oldTimer = countdownView.b;
-                if (oldTimer != null) {
-                    synchronized (oldTimer) {
-                        oldTimer.d = true;
-                        oldTimer.f.removeMessages(1);
-                    }
-                    countdownView.b = null;
-                }
-                long interval;
-                if (countdownView.a.j) {
-                    countdownView.b(millisInFuture);
-                    interval = 10;
-                } else {
-                    interval = 1000;
-                }
-                d_2 timer = new c_2(countdownView, millisInFuture, interval);
-                countdownView.b = timer;
-                synchronized (timer) {
-                    long remaining = timer.a;
-                    timer.d = false;
-                    if (remaining <= 0) {
-                        timer.a();
-                    } else {
-                        // The deadline is based on elapsedRealtime, so wall-clock changes do not
-                        // shift the countdown.
-                        timer.c = SystemClock.elapsedRealtime() + remaining;
-                        timer.f.sendMessage(timer.f.obtainMessage(1));
-                    }
-                }
-            }
+            countdownView.start(millisInFuture);
         }
         mDataBinding.btnStart.setVisibility(View.GONE);
         mDataBinding.btnFinish.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class WatchTrackActivity extends BaseActivity<ActivityWatchTrackBinding, 
         from.startActivity(in);
     }
 
-    @Override public BaseViewModel initViewModel() {
+    @Override public WatchTrackVM initViewModel() {
         return new ViewModelProvider(this).get(WatchTrackVM.class);
     }
 
