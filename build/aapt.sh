@@ -8,6 +8,13 @@ T=$1; APP_PKG=$2; FW=$3; EXTRA=${4:-}
 BASE=$(dirname "$T")
 mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
+# support-library AARs (uCrop) copied by the pom into jetify/: rewrite them to AndroidX with the Jetifier
+# (build/Jetify.java) into aar/compile/, where the loop below unzips them like the others
+for a in "$T"/jetify/*.aar; do
+  [ -f "$a" ] && [ ! -f "$T/aar/compile/${a##*/}" ] || continue
+  java -cp "$(ls "$T"/jetify/*.jar | paste -sd:)" "$BASE/build/Jetify.java" "$a" "$T/aar/compile/${a##*/}"
+done
+
 for a in "$T"/aar/*/*.aar; do
   d=${a%.aar}
   if [ ! -d "$d" ]; then

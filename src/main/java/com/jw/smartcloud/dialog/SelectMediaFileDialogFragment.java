@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import com.jw.smartcloud.R;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -31,7 +30,7 @@ import butterknife.Unbinder;
 public class SelectMediaFileDialogFragment extends DialogFragment {
 
     /**
-     * Injected by ButterKnife.bind in onCreateView and cleared by unbind in onDestroyView.
+     * Injected by the _ViewBinding in onCreateView and cleared by unbind in onDestroyView.
      */
     @BindView(R.id.tv_take_picture)
     public TextView tvTakePicture;
@@ -84,7 +83,7 @@ public class SelectMediaFileDialogFragment extends DialogFragment {
         // Slide animation for a sheet anchored to the bottom.
         getDialog().getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         View view = inflater.inflate(R.layout.dialog_media_file_selection, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new SelectMediaFileDialogFragment_ViewBinding(this, view);
         takePictureListener = onTakePictureClickListener;
         galleryListener = onGalleryClickListener;
 
