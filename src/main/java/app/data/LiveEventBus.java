@@ -58,34 +58,38 @@ public class LiveEventBus {
     /**
      * 频道：记录发出的次数，观察者只收到订阅之后发出的值
      */
-    public static class Channel<T> extends MutableLiveData<T> {
+    public static class Channel<T> {
 
         public int version = 0;
 
-        @Override
-        public void setValue(T value) {
-            version++;
-            super.setValue(value);
+        public final MutableLiveData<T> liveData = new MutableLiveData<T>() {
+            @Override
+            public void setValue(T value) {
+                version++;
+                super.setValue(value);
+            }
+        };
+
+        public void postValue(T value) {
+            liveData.postValue(value);
         }
 
-        @Override
-        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, new VersionObserver<>(this, observer));
-        }
-
-        @Override
-        public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new VersionObserver<>(this, observer));
+        /**
+         * 观察者按它收取的类型订阅
+         */
+        @SuppressWarnings("unchecked")
+        public <S extends T> void observe(@NonNull LifecycleOwner owner, @NonNull Observer<S> observer) {
+            liveData.observe(owner, new VersionObserver<>(this, (Observer<T>) observer));
         }
     }
 
     public static class VersionObserver<T> implements Observer<T> {
 
         public final Channel<T> channel;
-        public final Observer<? super T> observer;
+        public final Observer<T> observer;
         public int lastVersion;
 
-        public VersionObserver(Channel<T> channel, Observer<? super T> observer) {
+        public VersionObserver(Channel<T> channel, Observer<T> observer) {
             this.channel = channel;
             this.observer = observer;
             this.lastVersion = channel.version;

@@ -1,11 +1,12 @@
 package app.util;
 
-import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.io.File;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 字符串拼接、请求线程切换和加载框标题的工具方法
@@ -71,7 +72,7 @@ public final class StringFormatter {
      * io 线程请求，主线程回调
      */
     public static <T> Observable<T> applySchedulers(Observable<T> upstream) {
-        return BindingAdapters.applySchedulers(upstream);
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> Observable<T> schedule(Observable<T> upstream) {

@@ -21,7 +21,7 @@ public class TodoListTabListener implements TabLayout.OnTabSelectedListener {
     // list type.
     activity.todoAdapter.getData().clear();
     activity.todoAdapter.notifyDataSetChanged();
-    activity.mDataBinding.refreshLayout.h();
+    activity.mDataBinding.refreshLayout.autoRefresh();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.ui.listener.mine;
 
 import data.api.ApiRepository;
-import app.net.ApiClient;
+import app.net.RetrofitClient;
 
 import b.j.d.a.a.a.c.h_2;
 import b.n.b.f.c_2;
@@ -9,7 +9,7 @@ import b.n.b.f.c_2;
 import com.jw.smartcloud.activity.mine.MyFileActivity;
 import com.jw.smartcloud.viewmodel.mine.MyFileVM;
 
-import i.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Confirm handler that deletes the file with the given id.
@@ -29,8 +29,8 @@ public class MyFileConfirmListener implements c_2 {
         ApiRepository.getInstance();
         // The subscription is handed to the view model. The dialog closes in doFinally, so it goes
         // on success, error or dispose. The result must be a Boolean.
-        viewModelFrom.addDisposable(b.c.a.a.a.m(ApiClient.getService().deleteFile(fileId).compose(h_2::c0))
-                .doOnSubscribe(disposable -> viewModelFrom.onDeleteSubscribe((b_2) disposable))
+        viewModelFrom.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().deleteFile(fileId).compose(h_2::c0))
+                .doOnSubscribe(disposable -> viewModelFrom.onDeleteSubscribe((Disposable) disposable))
                 .doFinally(() -> viewModelFrom.dismissDialog())
                 .subscribe(result -> viewModelFrom.onDeleteResult((Boolean) result),
                         throwable -> viewModelFrom.onDeleteError((Throwable) throwable)));

@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         ViewPagerFmAdapter fmAdapter = new ViewPagerFmAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList);
         mDataBinding.viewPager.setAdapter(fmAdapter);
         mDataBinding.viewPager.setOffscreenPageLimit(fragmentList.size());
-        mViewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApi().getAppVersion().compose(h_2::c0))
+        mViewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().getNewAppVersion().compose(h_2::c0))
                 .subscribe(updateAppBean -> mViewModel.onAppUpdate((UpdateAppBean) updateAppBean),
                         throwable -> mViewModel.onAppUpdateError((Throwable) throwable)));
         mViewModel.addDisposable(b.c.a.a.a.m(ApiRepository.getInstance().getTodoList(1, 3).compose(h_2::c0))

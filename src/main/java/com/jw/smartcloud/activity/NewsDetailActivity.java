@@ -39,7 +39,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding,N
     @Override
     public void initData() {
         ApiRepository.getInstance();
-        mViewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getNewsApi().getNewsDetail(Integer.valueOf(newsId)).compose(h_2::c0))
+        mViewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().getMyNewsDetail(Integer.valueOf(newsId)).compose(h_2::c0))
                 .subscribe(newsDetailBean -> mViewModel.onNewsDetail((NewsDetailBean) newsDetailBean),
                         throwable -> mViewModel.onNewsDetailError((Throwable) throwable)));
     }

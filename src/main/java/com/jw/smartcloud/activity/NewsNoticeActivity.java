@@ -52,7 +52,7 @@ public class NewsNoticeActivity extends BaseActivity {
         ((NewsNoticeLVM) mViewModel).tag = tag;
 
 
-        ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.h();
+        ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NewsNoticeActivity extends BaseActivity {
         //通知UI完成刷新数据
         ((NewsNoticeLVM) mViewModel).newsEvent.observe(this, bean -> {
             if (((NewsNoticeLVM) mViewModel).getPageNum() <= 1) {
-                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.l();
+                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishRefresh();
             }
             if (bean != null) { //请求成功
                 List<NewsBean> list = bean.getList();
@@ -130,20 +130,20 @@ public class NewsNoticeActivity extends BaseActivity {
                 int total = bean.getTotal();
                 //如果当前列表的数据大于等于服务器总数据的时候,提示已加载全部
                 if (newsAdapter.getData().size() < total ) {
-                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.j(true);
+                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMore(true);
                 } else {
                     //已加载全部
-                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.k();
+                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else { //请求失败
-                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.j(false);
+                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMore(false);
             }
 
         });
 
         ((NewsNoticeLVM) mViewModel).noticeEvent.observe(this, bean -> {
             if (((NewsNoticeLVM) mViewModel).getPageNum() <= 1) {
-                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.l();
+                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishRefresh();
             }
             if (bean != null) { //请求成功
                 List<NoticeBean.ListBean> list = bean.getList();
@@ -159,13 +159,13 @@ public class NewsNoticeActivity extends BaseActivity {
                 int total = bean.getTotal();
                 //如果当前列表的数据大于等于服务器总数据的时候,提示已加载全部
                 if (noticeAdapter.getData().size() < total ) {
-                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.j(true);
+                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMore(true);
                 } else {
                     //已加载全部
-                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.k();
+                    ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else { //请求失败
-                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.j(false);
+                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.finishLoadMore(false);
             }
 
         });
@@ -174,7 +174,7 @@ public class NewsNoticeActivity extends BaseActivity {
         ((ActivityNewsNoticeBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
                 AppUtils.hideKeyboard(this);
-                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.h();
+                ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.autoRefresh();
                 return true;
             }
             return false;

@@ -48,7 +48,7 @@ public class NoticeDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         NoticeDetailVM noticeDetailVM = (NoticeDetailVM) mViewModel;
-        noticeDetailVM.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().getNoticeDetail(noticeId)
+        noticeDetailVM.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().getAnnouncementDetail(noticeId)
                 .compose(BindingAdapters::handleResponse))
                 .subscribe(detail -> noticeDetailVM.onNoticeDetail((NoticeDetailBean) detail),
                         throwable -> noticeDetailVM.onError((Throwable) throwable)));

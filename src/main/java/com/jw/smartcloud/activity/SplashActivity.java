@@ -22,14 +22,14 @@ import com.jw.smartcloud.app.MyApp;
 import com.jw.smartcloud.base.BaseResponse;
 import com.jw.smartcloud.hyphenate.DemoHelper;
 
-import i.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /*
 * 闪屏界面（主要判断是否已经登录）
 * */
 public class SplashActivity extends AppCompatActivity {
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     public static void runLoginCheck(SplashActivity activity) {
         activity.checkLogin();
@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(token)) {
             goToLogin();
         } else {
-            disposable = StringFormatter.applySchedulers(RetrofitClient.getApiService().checkToken())
+            disposable = StringFormatter.applySchedulers(RetrofitClient.getApiService().renewAlToken())
                     .subscribe(this::onTokenChecked, throwable -> {
                         e_2.a(StringFormatter.appendThrowable(throwable, StringFormatter.startBuilder("throwable:")));
                         goToLogin();

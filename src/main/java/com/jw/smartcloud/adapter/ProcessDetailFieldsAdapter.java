@@ -17,15 +17,15 @@ import java.util.List;
 
 public class ProcessDetailFieldsAdapter extends BaseProviderMultiAdapter<FieldsBean> {
     public ProcessDetailFieldsAdapter() {
-        a(new EmptyFieldProvider());
-        a(new TextFieldProvider());
-        a(new MultiLineFieldProvider());
-        a(new AttachmentListAltProvider());
-        a(new ReadOnlyFieldProvider());
-        a(new ReadOnlyTextProvider());
-        a(new TrackLocusProvider());
-        a(new ChoiceValueProvider());
-        a(new AttachmentListProvider());
+        addItemProvider(new EmptyFieldProvider());
+        addItemProvider(new TextFieldProvider());
+        addItemProvider(new MultiLineFieldProvider());
+        addItemProvider(new AttachmentListAltProvider());
+        addItemProvider(new ReadOnlyFieldProvider());
+        addItemProvider(new ReadOnlyTextProvider());
+        addItemProvider(new TrackLocusProvider());
+        addItemProvider(new ChoiceValueProvider());
+        addItemProvider(new AttachmentListProvider());
     }
 
     /**
@@ -33,7 +33,7 @@ public class ProcessDetailFieldsAdapter extends BaseProviderMultiAdapter<FieldsB
      * gives -1.
      */
     @Override
-    public int c(List<? extends FieldsBean> list, int i) {
+    public int getItemType(List<? extends FieldsBean> list, int i) {
         // the item type follows the field type; missing or unknown types map to -1
         if (list.get(i).getFieldType() == null) {
             return -1;

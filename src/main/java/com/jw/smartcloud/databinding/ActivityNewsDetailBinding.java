@@ -30,7 +30,7 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final ImageView dateText;
+  public final TextView dateText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -59,7 +59,7 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
    */
   public ActivityNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView authorText, TextView backButton, TextView contentText, ImageView coverImage,
-      ImageView dateText, ConstraintLayout rootLayout, TextView sourceText, TextView timeText,
+      TextView dateText, ConstraintLayout rootLayout, TextView sourceText, TextView timeText,
       TextView titleText, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorText = authorText;

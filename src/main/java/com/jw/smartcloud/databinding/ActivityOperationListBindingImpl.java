@@ -213,7 +213,7 @@ public class ActivityOperationListBindingImpl extends ActivityOperationListBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BaseViewModel viewModel = mViewModel;

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.jw.smartcloud.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -30,7 +31,7 @@ import butterknife.Unbinder;
 public class SelectMediaFileDialogFragment extends DialogFragment {
 
     /**
-     * Injected by the _ViewBinding in onCreateView and cleared by unbind in onDestroyView.
+     * Injected by ButterKnife.bind in onCreateView and cleared by unbind in onDestroyView.
      */
     @BindView(R.id.tv_take_picture)
     public TextView tvTakePicture;
@@ -83,7 +84,7 @@ public class SelectMediaFileDialogFragment extends DialogFragment {
         // Slide animation for a sheet anchored to the bottom.
         getDialog().getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         View view = inflater.inflate(R.layout.dialog_media_file_selection, container, false);
-        unbinder = new SelectMediaFileDialogFragment_ViewBinding(this, view);
+        unbinder = ButterKnife.bind(this, view);
         takePictureListener = onTakePictureClickListener;
         galleryListener = onGalleryClickListener;
 

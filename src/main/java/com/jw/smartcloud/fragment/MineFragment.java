@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             observeData();
             MineViewModel mineViewModel = viewModel;
             ApiRepository.getInstance();
-            mineViewModel.addDisposable(StringFormatter.prepareRequest(RetrofitClient.getApiService().getUserInformation()
+            mineViewModel.addDisposable(StringFormatter.prepareRequest(RetrofitClient.getApiService().getAppAccountDetail()
                     .compose(BindingAdapters::applySchedulers))
                     .subscribe(info -> mineViewModel.handleUserInformation((UserInformationBean) info),
                             throwable -> mineViewModel.handleError((Throwable) throwable)));

@@ -88,9 +88,9 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadNews() {
-        addDisposable(RetrofitClient.getApiService().requestNews()
+        addDisposable(RetrofitClient.getApiService().getTopThreeNews()
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();
                 })
@@ -102,9 +102,9 @@ public class HomeViewModel extends BaseViewModel {
         param.setPageNum(1);
         param.setPageSize(3);
         param.setAnStatus("1");
-        addDisposable(RetrofitClient.getApiService().requestNotices(BindingAdapters.toRequestBody(param))
+        addDisposable(RetrofitClient.getApiService().queryAnnouncementListByApp(BindingAdapters.toRequestBody(param))
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();
                 })
@@ -112,9 +112,9 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadWebViews() {
-        addDisposable(RetrofitClient.getApiService().webViewRec()
+        addDisposable(RetrofitClient.getApiService().getHomeAppIndexList()
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     if (retryEnabled) decrementRetry();
                 })

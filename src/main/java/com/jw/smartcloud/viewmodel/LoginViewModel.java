@@ -35,8 +35,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public final void login() {
         String loginNameText = loginName.get();
-        addDisposable(RetrofitClient.getFallbackService().requestBaseUrl(loginNameText)
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getFallbackService().getAccountDomain(loginNameText)
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog("登录中"))
                 .doOnError(throwable -> dismissDialog())
                 .subscribe(this::handleLoginResponse, throwable -> {

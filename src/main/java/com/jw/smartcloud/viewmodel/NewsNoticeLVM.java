@@ -43,7 +43,7 @@ public class NewsNoticeLVM extends BaseListViewModel {
                 param.setNewsTitle(titleFilter.get());
                 param.setPageSize(pageSize);
                 param.setPageNum(pageNum);
-                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().news(BindingAdapters.toRequestBody(param))
+                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().queryMyNewsList(BindingAdapters.toRequestBody(param))
                                 .compose(BindingAdapters::unwrapResponse))
                         .subscribe(newsListBean -> newsEvent.postValue(newsListBean), throwable -> {
                             newsEvent.postValue(null);
@@ -56,7 +56,7 @@ public class NewsNoticeLVM extends BaseListViewModel {
                 noticeParam.setAnTitle(titleFilter.get());
                 noticeParam.setPageSize(pageSize);
                 noticeParam.setPageNum(pageNum);
-                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().requestNotices(BindingAdapters.toRequestBody(noticeParam))
+                addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().queryAnnouncementListByApp(BindingAdapters.toRequestBody(noticeParam))
                                 .compose(BindingAdapters::unwrapResponse))
                         .subscribe(noticeBean -> noticeEvent.postValue(noticeBean), throwable -> {
                             noticeEvent.postValue(null);

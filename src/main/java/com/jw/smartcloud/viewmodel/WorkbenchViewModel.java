@@ -70,7 +70,7 @@ public class WorkbenchViewModel extends BaseViewModel {
     public void loadWorkflows() {
         addDisposable(ApiRepository.getInstance().getAppCenterList()
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     // doFinally runs on success, error or dispose, so each request counts exactly
                     // once while loading is true.
@@ -84,7 +84,7 @@ public class WorkbenchViewModel extends BaseViewModel {
     /** 加载待办任务*/
     public void loadTodo() {
         addDisposable(ApiRepository.getInstance().getToDoList(1, 3)
-                .compose(BindingAdapters::ioToMain).compose(new SchedulerTransformer())
+                .compose(BindingAdapters::ioToMain).compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     if (loading) {
                         onRetryFinished();
@@ -96,9 +96,9 @@ public class WorkbenchViewModel extends BaseViewModel {
     /** 加载常用应用*/
     public void loadApps() {
         ApiRepository.getInstance();
-        addDisposable(RetrofitClient.getApiService().getAppList()
+        addDisposable(RetrofitClient.getApiService().getAllWorkflows()
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> {
                     if (loading) {
                         onRetryFinished();

@@ -118,7 +118,7 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
         // Both adapters must already exist here, because either one may be attached.
         switchSearchList(mViewModel.searchType);
         departmentSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DepartmentBean bean = departmentSearchAdapter.getItem(position);
+            DepartmentBean bean = (DepartmentBean) departmentSearchAdapter.getItem(position);
             // OrganizationalStructureListActivity observes this channel and makes the picked
             // department its new root. This screen then closes.
             LiveEventBus.getInstance().channel("search_select_department_result").postValue(bean);
@@ -195,13 +195,13 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
             int total = departmentPersonListBean.getTotal();
             if (personSearchAdapter.getData().size() < total) {
                 //未加载全部，继续加载
-                personSearchAdapter.getLoadMoreModule().f();
+                personSearchAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 //加载完毕
-                personSearchAdapter.getLoadMoreModule().g();
+                personSearchAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            personSearchAdapter.getLoadMoreModule().g();
+            personSearchAdapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }
@@ -223,13 +223,13 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
             int total = departmentListBean.getTotal();
             if (departmentSearchAdapter.getData().size() < total) {
                 //未加载全部，继续加载
-                departmentSearchAdapter.getLoadMoreModule().f();
+                departmentSearchAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 //加载完毕
-                departmentSearchAdapter.getLoadMoreModule().g();
+                departmentSearchAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            departmentSearchAdapter.getLoadMoreModule().g();
+            departmentSearchAdapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }

@@ -153,7 +153,7 @@ public class OrganizationalStructureListActivity extends BaseActivity<ActivityOr
             personAdapter.setList(bean);
         });
         //收到其他界面的events
-        LiveEventBus.SingletonHolder.INSTANCE.channel("search_select_department_result").observe(this, department -> {
+        LiveEventBus.SingletonHolder.INSTANCE.<com.jw.smartcloud.bean.DepartmentBean>channel("search_select_department_result").observe(this, department -> {
             if (department == null) {
                 return;
             }

@@ -287,7 +287,7 @@ public class MyFileActivity extends BaseActivity {
      */
     public final void showFileList(MyFileBean recordsBean) {
         if (recordsBean == null) {
-            fileAdapter.getLoadMoreModule().h();
+            fileAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         List<MyFileBean.RecordsBean> list = recordsBean.getRecords();
@@ -297,9 +297,9 @@ public class MyFileActivity extends BaseActivity {
             fileAdapter.addData(list);
         }
         if (fileAdapter.getData().size() >= recordsBean.getTotal().intValue()) {
-            fileAdapter.getLoadMoreModule().g();
+            fileAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fileAdapter.getLoadMoreModule().f();
+            fileAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -406,7 +406,7 @@ public class MyFileActivity extends BaseActivity {
         MyFileBean.RecordsBean recordsBean = naviAdapter.getItem(naviAdapter.getData().size() - 1);
         MyFileVM viewModel = (MyFileVM) mViewModel;
         String parentId = recordsBean.getFileId();
-        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().createDirectory(name, parentId).compose(h_2::c0))
+        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().createFolder(name, parentId).compose(h_2::c0))
                 .doOnSubscribe(disposable -> viewModel.onCreateDirSubscribe((Disposable) disposable))
                 .doFinally(() -> viewModel.dismissDialog())
                 .subscribe(result -> viewModel.onCreateDirResult((Boolean) result),

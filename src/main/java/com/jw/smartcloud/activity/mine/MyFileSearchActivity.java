@@ -229,7 +229,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
 
     public final void showFileList(MyFileBean myFileBean) {
         if (myFileBean == null) {
-            adapter.getLoadMoreModule().h();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         List<MyFileBean.RecordsBean> list = myFileBean.getRecords();
@@ -239,9 +239,9 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
             adapter.addData(list);
         }
         if (adapter.getData().size() >= myFileBean.getTotal()) {
-            adapter.getLoadMoreModule().g();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -316,7 +316,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     public void renameFile(String fileId, String newFileName) {
         AppUtils.hideKeyboard(this);
         MyFileSearchVM viewModel = mViewModel;
-        viewModel.addDisposable(a.m(RetrofitClient.getApi().renameFile(newFileName, fileId))
+        viewModel.addDisposable(a.m(RetrofitClient.getApiService().renameFile(newFileName, fileId))
                 .doOnSubscribe(disposable -> viewModel.onRenameSubscribe(disposable))
                 .doFinally(() -> viewModel.dismissDialog())
                 .subscribe(response -> viewModel.onRenameResponse(response),

@@ -330,7 +330,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                         builder.addFormDataPart("type", "13");
                         ApiRepository.getInstance();
                         List<MultipartBody.Part> parts = builder.build().parts();
-                        personalDetailsVM.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().uploadFile(parts).compose(b.j.d.a.a.a.c.h_2::c0))
+                        personalDetailsVM.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().uploadAccountFile(parts).compose(b.j.d.a.a.a.c.h_2::c0))
                                 .subscribe(result -> personalDetailsVM.onUploadFileSuccess((UploadFileResultBean) result),
                                         throwable -> personalDetailsVM.handleError((Throwable) throwable)));
                     }

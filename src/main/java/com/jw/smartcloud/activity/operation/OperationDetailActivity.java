@@ -273,7 +273,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         // The subscription is added to the view model's disposables. Success goes to
         // onDetailLoaded and failure to onDetailFailed.
         viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService()
-                        .getOperationDetail(viewModel.operationId).compose(BindingAdapters::transformResponse))
+                        .getOperationRecord(viewModel.operationId).compose(BindingAdapters::transformResponse))
                 .subscribe(bean -> viewModel.onDetailLoaded((OperationDetailBean) bean),
                         throwable -> viewModel.onDetailFailed((Throwable) throwable)));
     }

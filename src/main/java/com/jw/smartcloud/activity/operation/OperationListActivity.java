@@ -74,7 +74,7 @@ public class OperationListActivity extends BaseActivity<ActivityOperationListBin
             mViewModel.status = "1";
             mViewModel.setRightTextVisible(View.GONE);
         }
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class OperationListActivity extends BaseActivity<ActivityOperationListBin
             // Page 1 or lower replaces the list and shows a toast when it is empty. Later pages
             // are appended.
             if (mViewModel.getPageNum() <= 1) {
-                mDataBinding.refreshLayout.l();
+                mDataBinding.refreshLayout.finishRefresh();
             }
             if (beanBase != null) {
                 List<OperationListBean.ListBean> list = beanBase.getList();
@@ -111,19 +111,19 @@ public class OperationListActivity extends BaseActivity<ActivityOperationListBin
                 // More pages remain while the loaded count is below total. For example, 20 loaded
                 // of 45.
                 if (adapter.getData().size() < total) {
-                    mDataBinding.refreshLayout.j(true);
+                    mDataBinding.refreshLayout.finishLoadMore(true);
                 } else {
-                    mDataBinding.refreshLayout.k();
+                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                mDataBinding.refreshLayout.j(false);
+                mDataBinding.refreshLayout.finishLoadMore(false);
             }
         });
 
         // Any non-null post on "operation_handle" reloads the list the same way initData does.
         LiveEventBus.Holder.INSTANCE.with("operation_handle").observe(this, data -> {
             if (data != null) {
-                mDataBinding.refreshLayout.h();
+                mDataBinding.refreshLayout.autoRefresh();
             }
         });
     }

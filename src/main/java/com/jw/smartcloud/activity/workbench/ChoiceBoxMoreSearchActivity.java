@@ -60,7 +60,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
         // preselected through "checked".
         updateConfirmButton();
 
-        ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.h();
+        ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.autoRefresh();
     }
 
 
@@ -118,7 +118,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
                 {
                     ((ChoiceBoxMoreSearchVM) mViewModel).setValue(bean.getValue());
                 }
-                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.h();  //触发刷新事件
+                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.autoRefresh();  //触发刷新事件
             }
         });
 
@@ -179,7 +179,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
                 ((ChoiceBoxMoreSearchVM) mViewModel).setValue(bean.getValue());
                 // 清空搜索关键字
                 ((ChoiceBoxMoreSearchVM) mViewModel).keywords.set("");
-                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.h();  //触发刷新事件
+                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.autoRefresh();  //触发刷新事件
             }
         });
     }
@@ -206,7 +206,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
         ((ChoiceBoxMoreSearchVM) mViewModel).dataEvent.observe(this, bean -> {
             // A page number of 1 or less means a fresh load, not paging.
             if (((ChoiceBoxMoreSearchVM) mViewModel).getPageNum() <= 1) {
-                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.l();
+                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.finishRefresh();
             }
             if (bean != null) {
                 List<MultipleChoiceBean> newList = bean.getList();
@@ -236,9 +236,9 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
                 // More can load while the accumulated row count is below the server total, e.g. 20
                 // rows shown of 35.
                 if (searchAdapter.getData().size() < total) {
-                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.j(true);
+                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.finishLoadMore(true);
                 } else {
-                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.k();
+                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // A null result on the first page empties the list so stale rows from the previous
@@ -247,7 +247,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
                     searchAdapter.getData().clear();
                     searchAdapter.notifyDataSetChanged();
                 }
-                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.j(false);
+                ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -260,7 +260,7 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
                     // 隐藏键盘
                     AppUtils.hideKeyboard(this);
 
-                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.h();  //触发刷新事件
+                    ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).refreshLayout.autoRefresh();  //触发刷新事件
                     return true;
                 }
             }

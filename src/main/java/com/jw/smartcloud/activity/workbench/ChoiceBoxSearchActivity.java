@@ -46,7 +46,7 @@ public class ChoiceBoxSearchActivity extends BaseActivity {
         ((ChoiceBoxSearchViewModel) mViewModel).value = value;
         ((ChoiceBoxSearchViewModel) mViewModel).paramValueMap = map.getMap();
 
-        ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.h();  //触发刷新事件
+        ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.autoRefresh();  //触发刷新事件
     }
 
 
@@ -128,7 +128,7 @@ public class ChoiceBoxSearchActivity extends BaseActivity {
         ((ChoiceBoxSearchViewModel) mViewModel).dataEvent.observe(this, bean -> {
             // A page number of 1 or less means a fresh load.
             if (((ChoiceBoxSearchViewModel) mViewModel).getPageNum() <= 1) {
-                ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.l();
+                ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.finishRefresh();
             }
             if (bean != null) {
                 List<ChoiceBoxSearchBean.DataBean.ListBean> newList = bean.getList();
@@ -144,12 +144,12 @@ public class ChoiceBoxSearchActivity extends BaseActivity {
                 int total = bean.getTotal();
                 // More can load while fewer rows are shown than the server total.
                 if (searchAdapter.getData().size() < total) {
-                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.j(true);
+                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.finishLoadMore(true);
                 } else {
-                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.k();
+                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.j(false);
+                ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -161,7 +161,7 @@ public class ChoiceBoxSearchActivity extends BaseActivity {
                     // 隐藏键盘
                     AppUtils.hideKeyboard(this);
 
-                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.h();  //触发刷新事件
+                    ((ActivityChoiceBoxSearchBinding) mDataBinding).refreshLayout.autoRefresh();  //触发刷新事件
                     return true;
                 }
             }

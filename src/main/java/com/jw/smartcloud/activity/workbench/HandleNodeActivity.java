@@ -173,7 +173,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         if (!TextUtils.isEmpty(nodeId)) {
             HandleNodeVM viewModel = mViewModel;
             ApiRepository.getInstance();
-            viewModel.addDisposable(RetrofitClient.getApi().getProcessFormPage(nodeId)
+            viewModel.addDisposable(RetrofitClient.getApiService().getFormByNodeId(nodeId)
                     .compose(BindingAdapters::transformResponse)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // Tapping a chip removes that department or person. Type 1 is matched in departmentList by
         // insId, type 2 in personList by accountId, and only the first match is removed.
         memberAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SelectMemberResultShowBean item = memberAdapter.getItem(position);
+            SelectMemberResultShowBean item = (SelectMemberResultShowBean) memberAdapter.getItem(position);
             if (item.getType() == 1) {
                 for (int i = 0; i < departmentList.size(); i++) {
                     if (departmentList.get(i).getInsId().equals(item.getId())) {
@@ -233,7 +233,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // copy_select_member_result, which also sets copySelectResult, so copySelectResult is
         // non-null whenever a chip can be tapped.
         copyMemberAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SelectMemberResultShowBean item = copyMemberAdapter.getItem(position);
+            SelectMemberResultShowBean item = (SelectMemberResultShowBean) copyMemberAdapter.getItem(position);
             if (item.getType() == 2) {
                 for (int i = 0; i < copyPersonList.size(); i++) {
                     if (copyPersonList.get(i).getAccountId().equals(item.getId())) {
@@ -889,8 +889,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // The dialog is built once and reused, so its listeners are set only on first creation.
         if (null == fileSelectDialog) {
             fileSelectDialog = new UplandSelectAddDialog(HandleNodeActivity.this);
-            fileSelectDialog.optionText = "本地文件";
-            fileSelectDialog.optionText = "我的文件";
+            fileSelectDialog.leftText = "本地文件";
+            fileSelectDialog.rightText = "我的文件";
             fileSelectDialog.firstListener = this::requestStoragePermission;
             fileSelectDialog.secondListener = () -> {
                 Bundle bundle = new Bundle();
@@ -1075,7 +1075,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         HandleNodeVM viewModel = mViewModel;
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(pp);
-        viewModel.addDisposable(RetrofitClient.getApi().submitProcess(body)
+        viewModel.addDisposable(RetrofitClient.getApiService().handleInstance(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> viewModel.dismissDialog())
@@ -1092,8 +1092,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         }
         if (null == fileSelectDialogForItem) {
             fileSelectDialogForItem = new UplandSelectAddDialog(HandleNodeActivity.this);
-            fileSelectDialogForItem.optionText = "本地文件";
-            fileSelectDialogForItem.optionText = "我的文件";
+            fileSelectDialogForItem.leftText = "本地文件";
+            fileSelectDialogForItem.rightText = "我的文件";
             fileSelectDialogForItem.firstListener = () -> checkStoragePermissionAndPick(position);
             fileSelectDialogForItem.secondListener = () -> {
                 Bundle bundle = new Bundle();

@@ -180,7 +180,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         // This keeps the picker's preselection and the submitted ids in step with what is shown.
         departmentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 删除审批人
-            SelectMemberResultShowBean bean = departmentAdapter.getItem(position);
+            SelectMemberResultShowBean bean = (SelectMemberResultShowBean) departmentAdapter.getItem(position);
             if (bean.getType() == 1) {
                 for (int i = 0, size = departments.size(); i < size; i++) {
                     if (departments.get(i).getInsId().equals(bean.getId())) {
@@ -210,7 +210,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         // fills personShowList, so it is never null when an item here can be clicked.
         personAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 删除抄送人
-            SelectMemberResultShowBean bean = personAdapter.getItem(position);
+            SelectMemberResultShowBean bean = (SelectMemberResultShowBean) personAdapter.getItem(position);
             if (bean.getType() == 2) {
                 for (int i = 0, size = copyPersons.size(); i < size; i++) {
                     if (copyPersons.get(i).getAccountId().equals(bean.getId())) {
@@ -233,7 +233,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
             ToastUtils.showTextRes(2131820868);
         } else {
             // doFinally closes the loading dialog on success and on error alike.
-            viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getService().getFormPage(flowId)
+            viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getApiService().getStartForm(flowId)
                             .compose(BindingAdapters::applyResponse))
                     .doOnSubscribe(disposable -> viewModel.onFormSubscribe((Disposable) disposable))
                     .doFinally(() -> viewModel.dismissDialog())
@@ -566,7 +566,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         if (uplandDialog == null) {
             UplandSelectAddDialog dialog = new UplandSelectAddDialog(this);
             dialog.leftText = "本地文件";
-            dialog.leftText = "我的文件";
+            dialog.rightText = "我的文件";
             dialog.firstListener = () -> requestStoragePermission(position);
             // The file search screen sends its choice back on "select_cloud_file", tagged with
             // requestTag.
@@ -1117,7 +1117,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
         processParam.setParamValueMap(paramValueMap);
         InitiateProcessVM viewModel = mViewModel;
         RequestBody body = BindingAdapters.toRequestBody(processParam);
-        viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getService().startProcess(body))
+        viewModel.addDisposable(StringFormatter.schedule(RetrofitClient.getApiService().startInstance(body))
                 .doFinally(() -> viewModel.dismissDialog())
                 .subscribe(response -> viewModel.onSubmitSuccess((BaseResponse) response),
                         throwable -> viewModel.onSubmitError((Throwable) throwable)));

@@ -446,7 +446,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             String trackFileId = fileId;
             AppRepository.getInstance();
             // 加载已有轨迹文件，结果交给 trackEvent 绘制
-            viewModel.addDisposable(StringFormatter.wrapRequest(RetrofitClient.getInstance().getTrackFile(trackFileId).compose(BindingAdapters::applySchedulers))
+            viewModel.addDisposable(StringFormatter.wrapRequest(RetrofitClient.getApiService().getTrack(trackFileId).compose(BindingAdapters::applySchedulers))
                     .doOnSubscribe(disposable -> viewModel.onRequestStart(disposable))
                     .doFinally(() -> viewModel.dismissDialog())
                     .subscribe(new MapTrackRecordBeanUpdater(viewModel), throwable -> viewModel.onRequestError(throwable)));

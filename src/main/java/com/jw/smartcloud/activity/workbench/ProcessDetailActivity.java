@@ -73,7 +73,7 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
         ApiRepository.getInstance();
         // doFinally runs after success, error or disposal, so the loading dialog is closed on
         // every path; onLoadStart receives the subscription when it begins.
-        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApi().getProcessDetail(viewModel.instanceId))
+        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().getInstanceDetail(viewModel.instanceId))
                 .compose(BindingAdapters::transform)
                 .doOnSubscribe(disposable -> viewModel.onLoadStart(disposable))
                 .doFinally(() -> viewModel.dismissDialog())
@@ -98,7 +98,7 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
         // the key "logId".
         logsAdapter.addChildClickViewIds(R.id.tv_node_name);
         logsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            ProcessDetailBean.LogsBean logsBean = logsAdapter.getItem(position);
+            ProcessDetailBean.LogsBean logsBean = (ProcessDetailBean.LogsBean) logsAdapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putString("logId", logsBean.getLogId());
             startActivity(NodeHandleDetailActivity.class, bundle);
@@ -112,7 +112,7 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
         mViewModel.detailEvent.observe(this, this::bindDetail);
 
         //转发完成
-        LiveEventBus.Holder.INSTANCE.get("forward_process_success").observe(this, success -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>get("forward_process_success").observe(this, success -> {
             // The event value is a nullable Boolean; the null check avoids unboxing a null, and
             // false keeps this screen open.
             if (success != null && success) {
@@ -121,14 +121,14 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
         });
 
         //驳回完成
-        LiveEventBus.Holder.INSTANCE.get("reject_process_success").observe(this, success -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>get("reject_process_success").observe(this, success -> {
             if (success != null && success) {
                 finish();
             }
         });
 
         //处理完成
-        LiveEventBus.Holder.INSTANCE.get("handle_process_success").observe(this, success -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>get("handle_process_success").observe(this, success -> {
             if (success != null && success) {
                 finish();
             }

@@ -122,7 +122,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
 
         // An empty or null URL string counts as a failed upload: the dialog closes and no reject
         // is submitted.
-        LiveEventBus.Holder.INSTANCE.get("upload_file_success").observe(this, urls -> {
+        LiveEventBus.Holder.INSTANCE.<String>get("upload_file_success").observe(this, urls -> {
             if (TextUtils.isEmpty(urls)) {
                 ToastUtils.show("文件接收错误");
                 dismissDialog();
@@ -308,7 +308,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // obtains the repository instance before the request is made
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(processParam);
-        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApi().rejectProcess(body))
+        viewModel.addDisposable(b.c.a.a.a.m(RetrofitClient.getApiService().turnDownInstance(body))
                 .subscribe(response -> viewModel.onRejectSuccess(response), throwable -> viewModel.onRejectError(throwable)));
     }
 }

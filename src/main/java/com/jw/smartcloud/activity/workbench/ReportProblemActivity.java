@@ -245,7 +245,7 @@ public class ReportProblemActivity extends BaseActivity {
             ToastUtils.showResMessage(2131820868);
         } else {
             ApiRepository.getInstance();
-            viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getService().getProcessForm(flowId)
+            viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().getStartForm(flowId)
                     .compose(BindingAdapters::transformResponse))
                     .doOnSubscribe(disposable -> viewModel.onFormSubscribe(disposable))
                     .doFinally(() -> viewModel.dismissDialog())
@@ -380,7 +380,7 @@ public class ReportProblemActivity extends BaseActivity {
             SelectMemberList2Activity.startWithBundle(this, bundle);
         });
 
-        LiveEventBus.Holder.INSTANCE.with("select_member_result").observe(this, selectResultBean -> {
+        LiveEventBus.Holder.INSTANCE.<SelectResultBean>with("select_member_result").observe(this, selectResultBean -> {
             // The picker returns the full selection, so the show list is rebuilt from scratch
             // rather than merged. Departments come first here.
             if (selectResultBean.getTag() != requestTag) return;
@@ -411,7 +411,7 @@ public class ReportProblemActivity extends BaseActivity {
             memberAdapter.setList(memberShowList);
         });
 
-        LiveEventBus.Holder.INSTANCE.with("copy_select_member_result").observe(this, selectResultBean -> {
+        LiveEventBus.Holder.INSTANCE.<SelectResultBean>with("copy_select_member_result").observe(this, selectResultBean -> {
             // Only persons are shown for copy recipients. Any departments in the result are not
             // displayed.
             if (selectResultBean.getTag() != requestTag) return;
@@ -641,7 +641,7 @@ public class ReportProblemActivity extends BaseActivity {
         ReportProblemVM viewModel = (ReportProblemVM) this.mViewModel;
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(processParam);
-        viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getService().submitProcess(body))
+        viewModel.addDisposable(StringFormatter.applySchedulers(RetrofitClient.getApiService().startInstance(body))
                 .doFinally(() -> viewModel.dismissDialog())
                 .subscribe(response -> viewModel.onSubmitSuccess((BaseResponse) response),
                         throwable -> viewModel.onSubmitError((Throwable) throwable)));
@@ -903,7 +903,7 @@ public class ReportProblemActivity extends BaseActivity {
         if (selectAddDialog == null) {
             selectAddDialog = new UplandSelectAddDialog(this);
             selectAddDialog.leftText = "本地文件";
-            selectAddDialog.leftText = "我的文件";
+            selectAddDialog.rightText = "我的文件";
             selectAddDialog.firstListener = () -> {
                 requestStoragePermission(position);
             };

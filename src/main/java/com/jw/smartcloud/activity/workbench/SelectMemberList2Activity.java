@@ -235,7 +235,7 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public SelectMemberList2VM initViewModel() {
         return new ViewModelProvider(this).get(SelectMemberList2VM.class);
     }
 
@@ -342,7 +342,7 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
         mViewModel.closeEvent.observe(this, unused -> confirmSelection(unused));
         // 搜索部门
         LiveEventBus.Holder.INSTANCE
-                .with("search_select_department_result")
+                .<DepartmentBean>with("search_select_department_result")
                 .observe(this, departmentBean -> {
                     if (departmentBean == null) {
                         return;
@@ -364,7 +364,7 @@ public class SelectMemberList2Activity extends BaseActivity<ActivitySelectMember
                 });
         // 搜索成员
         LiveEventBus.Holder.INSTANCE
-                .with("search_select_person_result")
+                .<DepartmentPersonBean>with("search_select_person_result")
                 .observe(this, departmentPersonBean -> {
                     if (departmentPersonBean == null) {
                         return;

@@ -89,7 +89,7 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
         // SelectMemberList2Activity observes "search_select_department_result" and
         // "search_select_person_result" and navigates to the picked entry.
         departmentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DepartmentBean departmentBean = departmentAdapter.getItem(position);
+            DepartmentBean departmentBean = (DepartmentBean) departmentAdapter.getItem(position);
 
             LiveEventBus.get().with("search_select_department_result").postValue(departmentBean);
             finish();
@@ -106,7 +106,7 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public SelectMemberSearchLVM initViewModel() {
         return new ViewModelProvider(this).get(SelectMemberSearchLVM.class);
     }
 
@@ -131,12 +131,12 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
                 // loaded of 25 means more can load. A null result takes the same branch as a fully
                 // loaded list.
                 if (personAdapter.getData().size() < total) {
-                    personAdapter.getLoadMoreModule().f();
+                    personAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    personAdapter.getLoadMoreModule().g();
+                    personAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                personAdapter.getLoadMoreModule().g();
+                personAdapter.getLoadMoreModule().loadMoreEnd();
             }
         });
 
@@ -155,12 +155,12 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
                 }
                 int total = resultBean.getTotal();
                 if (departmentAdapter.getData().size() < total) {
-                    departmentAdapter.getLoadMoreModule().f();
+                    departmentAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    departmentAdapter.getLoadMoreModule().g();
+                    departmentAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                departmentAdapter.getLoadMoreModule().g();
+                departmentAdapter.getLoadMoreModule().loadMoreEnd();
             }
         });
 

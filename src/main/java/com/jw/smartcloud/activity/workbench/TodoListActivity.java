@@ -88,7 +88,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         });
     }
 
-    @Override public BaseViewModel initViewModel() {
+    @Override public ToDoListVM initViewModel() {
         return new ViewModelProvider(this).get(ToDoListVM.class);
     }
 
@@ -127,7 +127,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         });
 
         // 撤回流程事件监听
-        LiveEventBus.Holder.INSTANCE.with("withdraw_process_success").observe(this, res -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>with("withdraw_process_success").observe(this, res -> {
             // A null or false event is ignored.
             if (res != null && res) {
                 // 列表类型为 0 或 1 时，撤回完成要刷新列表
@@ -138,7 +138,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         });
 
         // 流程转发事件监听
-        LiveEventBus.Holder.INSTANCE.with("forward_process_success").observe(this, res -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>with("forward_process_success").observe(this, res -> {
             if (res != null && res) {
                 // 如果是待办，转发完成要刷新列表
                 if (((ToDoListVM) mViewModel).listType == 1) {
@@ -148,7 +148,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         });
 
         // 流程审批拒绝事件监听
-        LiveEventBus.Holder.INSTANCE.with("reject_process_success").observe(this, res -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>with("reject_process_success").observe(this, res -> {
             if (res != null && res) {
                 // 如果是待办，审批拒绝要刷新列表
                 if (((ToDoListVM) mViewModel).listType == 1) {
@@ -158,7 +158,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, ToDo
         });
 
         // 流程审批通过事件监听
-        LiveEventBus.Holder.INSTANCE.with("handle_process_success").observe(this, res -> {
+        LiveEventBus.Holder.INSTANCE.<Boolean>with("handle_process_success").observe(this, res -> {
             if (res != null && res) {
                 // 如果是待办，审批通过要刷新列表
                 if (((ToDoListVM) mViewModel).listType == 1) {

@@ -30,9 +30,7 @@ import app.net.SchedulerTransformer;
 import app.rx.view.ViewClickObservable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import util.callback.Notifier;
@@ -282,17 +280,6 @@ public final class BindingAdapters {
     }
 
     /**
-     * io 线程请求，主线程回调
-     */
-    public static <T> Observable<T> applySchedulers(Observable<T> upstream) {
-        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    public static <T> Observable<T> ioToMain(Observable<T> upstream) {
-        return applySchedulers(upstream);
-    }
-
-    /**
      * 网络错误转成提示文字，code 为 20000 时取出 data，否则以服务端的 message 报错
      */
     @SuppressWarnings("unchecked")
@@ -300,6 +287,14 @@ public final class BindingAdapters {
         SchedulerTransformer transformer = new SchedulerTransformer();
         return upstream.onErrorResumeNext(new ErrorMapper<>(transformer))
                 .flatMap(new ResponseUnwrapFunction<>(transformer));
+    }
+
+    public static <T> Observable<T> applySchedulers(Observable<BaseResponse<T>> upstream) {
+        return unwrapResponse(upstream);
+    }
+
+    public static <T> Observable<T> ioToMain(Observable<BaseResponse<T>> upstream) {
+        return unwrapResponse(upstream);
     }
 
     public static <T> Observable<T> handleResponse(Observable<BaseResponse<T>> upstream) {

@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatVM> {
                 startActivity(ChatSettingActivity.class, bundle);
             }
         });
-        LiveEventBus.Holder.INSTANCE.with("custom_notice_click").observe(this
+        LiveEventBus.Holder.INSTANCE.<String>with("custom_notice_click").observe(this
                 , url -> {
                     // Null posts on this key are ignored.
                     if(url!=null) {

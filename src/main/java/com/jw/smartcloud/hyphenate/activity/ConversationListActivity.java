@@ -160,7 +160,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
         // left behind after this screen closes.
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
 
-        LiveEventBus.Holder.INSTANCE.get("IM_MESSAGE").observe(this, message -> {
+        LiveEventBus.Holder.INSTANCE.<String>get("IM_MESSAGE").observe(this, message -> {
             if(mDataBinding.refreshLayout.isRefreshing()) {
                 mDataBinding.refreshLayout.setRefreshing(false);
             }
@@ -170,7 +170,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
         });
 
         // 消息监听
-        LiveEventBus.Holder.INSTANCE.get("message_change").observe(this, event -> {
+        LiveEventBus.Holder.INSTANCE.<EaseEvent>get("message_change").observe(this, event -> {
             checkUnReadMsg(event);
         });
 

@@ -17,7 +17,7 @@ public class ChatSettingVM extends BaseViewModel {
      * message and nothing is posted.
      */
     public void getPersonByUUID(String uuid) {
-        addDisposable(RetrofitClient.getApiService().getPersonByUUID(uuid).compose(h_2::c0).compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().getSonAccountByUuid(uuid).compose(h_2::c0).compose(new SchedulerTransformer<>())
                 .subscribe(bean -> personEvent.postValue(bean), throwable -> requestFailed(throwable.getMessage())));
     }
 

@@ -68,7 +68,7 @@ public class ChatVM extends BaseViewModel {
     public void getIMMessageJumpActivityUrl(String chatId) {
         // The dialog opens on subscribe and closes in doFinally, on success and on error alike.
         // Errors are only logged and no page opens.
-        addDisposable(RetrofitClient.getApiService().getIMMessageJumpActivityUrl(chatId).compose(h_2::c0).compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().getH5JumpUrl(chatId).compose(h_2::c0).compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog("")).doFinally(this::dismissDialog)
                 .subscribe(resData -> jumpWebActivity(resData, chatId), throwable -> e_2.a("throwable:" + throwable)));
     }

@@ -57,8 +57,8 @@ public class AppCenterVM extends BaseViewModel {
         // The parameter bean is serialized as the request body; add sends a single appId.
         RequestBody body = BindingAdapters.toRequestBody(param);
         // Unlike the loads, this chain skips ioToMain and relies only on SchedulerTransformer.
-        addDisposable(RetrofitClient.getApiService().addApp(body)
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().addApps(body)
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onAddResult, t -> requestFailed(t.getMessage())));
@@ -80,7 +80,7 @@ public class AppCenterVM extends BaseViewModel {
     public void loadGroups() {
         addDisposable(ApiRepository.getInstance().getAppCenterList()
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new AppCenterAppListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 
@@ -89,9 +89,9 @@ public class AppCenterVM extends BaseViewModel {
         ApiRepository.getInstance();
         // Only this load blocks with a dialog. doFinally dismisses it on success, error or
         // dispose.
-        addDisposable(RetrofitClient.getApiService().getGroupApps(groupId)
+        addDisposable(RetrofitClient.getApiService().getAppsByGroupId(groupId)
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> {
                     dismissDialog();
@@ -103,9 +103,9 @@ public class AppCenterVM extends BaseViewModel {
     public void loadAllApps() {
         ApiRepository.getInstance();
         // No dialog here, unlike loadGroupApps; failures only reach requestFailed.
-        addDisposable(RetrofitClient.getApiService().getAllApps()
+        addDisposable(RetrofitClient.getApiService().getAppGroupList()
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new AppCenterGroupListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 

@@ -41,7 +41,7 @@ public class ManageAddedAppVM extends BaseViewModel {
         // On failure only requestFailed runs; addedApps keeps its previous value.
         addDisposable(ApiRepository.getInstance().getAppCenterList()
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new ManageAddedAppListUpdater(this), t -> requestFailed(t.getMessage())));
     }
 
@@ -54,8 +54,8 @@ public class ManageAddedAppVM extends BaseViewModel {
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(param);
         // The dialog opens on subscribe, and doFinally closes it whatever the outcome.
-        addDisposable(RetrofitClient.getApiService().removeApp(body)
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().deleteApps(body)
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onRemoveResult, t -> requestFailed(t.getMessage())));

@@ -49,8 +49,8 @@ public class OrderAddedAppVM extends BaseViewModel {
         param.setIds(idList);
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(param);
-        addDisposable(RetrofitClient.getApiService().saveOrder(body)
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().sortApps(body)
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onOrderResult, t -> requestFailed(t.getMessage())));

@@ -33,9 +33,9 @@ public class SearchAppVM extends BaseViewModel {
     public void search() {
         ApiRepository.getInstance();
         // keyword starts as "", so searching without input sends an empty string.
-        addDisposable(RetrofitClient.getApiService().searchApps(keyword.get())
+        addDisposable(RetrofitClient.getApiService().queryAppsByName(keyword.get())
                 .compose(BindingAdapters::ioToMain)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(searchResults::postValue, t -> {
@@ -51,8 +51,8 @@ public class SearchAppVM extends BaseViewModel {
         param.setAppId(appId);
         ApiRepository.getInstance();
         RequestBody body = BindingAdapters.toRequestBody(param);
-        addDisposable(RetrofitClient.getApiService().addApp(body)
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().addApps(body)
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onAddResult, t -> requestFailed(t.getMessage())));

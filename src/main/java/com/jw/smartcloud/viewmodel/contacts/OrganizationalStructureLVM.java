@@ -56,7 +56,7 @@ public class OrganizationalStructureLVM extends BaseViewModel {
         RequestBody body = BindingAdapters.toRequestBody(params);
         Disposable disposable = ApiRepository.getInstance().departmentSearchByInstitution(body)
                 .compose(BindingAdapters::RxAdapterHelper)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new OrganizationalDepartmentListUpdater(this), throwable -> {
                     requestFailed(throwable.getMessage());
                 });
@@ -80,7 +80,7 @@ public class OrganizationalStructureLVM extends BaseViewModel {
         RequestBody body = BindingAdapters.toRequestBody(params);
         Disposable disposable = ApiRepository.getInstance().departmentSearchByPersonall(body)
                 .compose(BindingAdapters::RxAdapterHelper)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(this::showDepartmentPersons, throwable -> {
                     requestFailed(throwable.getMessage());
                 });
@@ -100,7 +100,7 @@ public class OrganizationalStructureLVM extends BaseViewModel {
         RetrofitClient.getInstance();
         Disposable disposable = ApiRepository.getInstance().departmentSearchByInstitutionTree(organizationId)
                 .compose(BindingAdapters::RxAdapterHelper)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(this::showDepartmentTree, throwable -> {
                     requestFailed(throwable.getMessage());
                 });

@@ -53,7 +53,7 @@ public class MyFileSearchVM extends BaseListViewModel {
         Disposable disposable = ApiRepository.getInstance()
                 .searchCloudFileOrFolder(pageNum, pageSize, searchKeyword.get(), requestType)
                 .compose(BindingAdapters::RxAdapterHelper)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(subscription -> showDialog(""))
                 .doFinally(this::dismissDialog)
                 .subscribe(myFileBean -> {

@@ -153,7 +153,7 @@ public class HandleNodeVM extends BaseViewModel {
         }
         // This field is added to every upload request.
         multipartBody.addFormDataPart("type", "15");
-        addDisposable(RetrofitClient.getInstance().uploadFiles(multipartBody.build().parts())
+        addDisposable(RetrofitClient.getApiService().uploadFilesMulti(multipartBody.build().parts())
                 .compose(BindingAdapters::ioToMain)
                 .compose(new SchedulerTransformer<>())
                 .subscribe(resultBeans -> {

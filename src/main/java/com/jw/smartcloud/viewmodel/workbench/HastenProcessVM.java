@@ -46,9 +46,9 @@ public class HastenProcessVM extends BaseViewModel {
     }
 
     public void hastenProcess(ProcessParam param) {
-        addDisposable(RetrofitClient.getService()
-                .hastenProcess(BindingAdapters.toJsonBody(param))
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService()
+                .urgeInstance(BindingAdapters.toJsonBody(param))
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(data -> {

@@ -150,7 +150,7 @@ public class InitiateProcessVM extends BaseViewModel {
         addDisposable(ApiRepository.getInstance()
                 .uploadFiles(builder.build().parts())
                 .compose(BindingAdapters::handleResult)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(datas -> {
                     // New upload results come first and earlier ones are appended after them. The
                     // joined string therefore lists new IDs before old ones.

@@ -82,10 +82,10 @@ public class MapTrackRecordVM extends BaseViewModel {
         param.setMinDuration("");
         // doFinally dismisses the dialog after success, error or disposal, which pairs it with the
         // showDialog in doOnSubscribe.
-        addDisposable(RetrofitClient.getService()
-                .getTrack(BindingAdapters.toJsonBody(param))
+        addDisposable(RetrofitClient.getApiService()
+                .generateTrack(BindingAdapters.toJsonBody(param))
                 .compose(BindingAdapters::handleResult)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(new MapTrackRecordStringUpdater(this), throwable -> {
@@ -112,7 +112,7 @@ public class MapTrackRecordVM extends BaseViewModel {
         addDisposable(ApiRepository.getInstance()
                 .uploadFiles(builder.build().parts())
                 .compose(BindingAdapters::handleResult)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onUploadSuccess, this::onUploadError));
     }

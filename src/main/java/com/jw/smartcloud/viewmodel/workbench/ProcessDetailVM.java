@@ -124,8 +124,8 @@ public class ProcessDetailVM extends BaseViewModel {
         param.setInstanceId(instanceId);
         // Withdraws the instance given by instanceId, so instanceId has to be set before this is
         // clicked.
-        addDisposable(RetrofitClient.getService().withdrawProcess(BindingAdapters.toJsonBody(param))
-                .compose(new SchedulerTransformer())
+        addDisposable(RetrofitClient.getApiService().withdrawInstance(BindingAdapters.toJsonBody(param))
+                .compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog(""))
                 .doFinally(() -> dismissDialog())
                 .subscribe(this::onWithdrawResult, throwable -> {

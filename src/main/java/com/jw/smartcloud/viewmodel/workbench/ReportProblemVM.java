@@ -150,7 +150,7 @@ public class ReportProblemVM extends BaseViewModel {
         addDisposable(ApiRepository.getInstance()
                 .uploadFiles(builder.build().parts())
                 .compose(BindingAdapters::handleResult)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(datas -> {
                     // New results come first and earlier ones follow, so the joined string lists
                     // new IDs before old ones.

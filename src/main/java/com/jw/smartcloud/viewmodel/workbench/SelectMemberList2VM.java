@@ -55,10 +55,10 @@ public class SelectMemberList2VM extends BaseViewModel {
      */
     public void createChatGroup(ChatGroupParam createGroupParam) {
         RequestBody httpBody = BindingAdapters.toRequestBody(createGroupParam);
-        Disposable disposable =  RetrofitClient.createService()
+        Disposable disposable =  RetrofitClient.getApiService()
                 .createChatGroup(httpBody)
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(result -> handleChatCreated(createGroupParam, (ChatGroupBean) result), error -> requestFailed(error.getMessage()));
         addDisposable(disposable);
     }
@@ -103,10 +103,10 @@ public class SelectMemberList2VM extends BaseViewModel {
         DepartmentParamBean param = new DepartmentParamBean();
         param.setInsId(insId);
         RequestBody requestBody = BindingAdapters.toRequestBody(param);
-        Disposable disposable = RetrofitClient.createService()
-                .getDepartmentsByIns(requestBody)
+        Disposable disposable = RetrofitClient.getApiService()
+                .getSonDeptsWithoutPage(requestBody)
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(this::onDepartmentsLoaded, error -> requestFailed(error.getMessage()));
         addDisposable(disposable);
     }
@@ -119,10 +119,10 @@ public class SelectMemberList2VM extends BaseViewModel {
         DepartmentParamBean param = new DepartmentParamBean();
         param.setDepId(deptId);
         RequestBody requestBody = BindingAdapters.toRequestBody(param);
-        Disposable disposable = RetrofitClient.createService()
-                .getPersonsByDepartment(requestBody)
+        Disposable disposable = RetrofitClient.getApiService()
+                .querySonListWithoutPage(requestBody)
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(this::onPersonsLoaded, error -> requestFailed(error.getMessage()));
         addDisposable(disposable);
     }
@@ -132,10 +132,10 @@ public class SelectMemberList2VM extends BaseViewModel {
             ToastUtils.showMessageRes(R.string.error_receive_empty);
             return;
         }
-        Disposable disposable = RetrofitClient.createService()
-                .getPersonDetail(personId)
+        Disposable disposable = RetrofitClient.getApiService()
+                .getDeptTreeByIns(personId)
                 .compose(BindingAdapters::unwrapResponse)
-                .compose(new SchedulerTransformer())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new SelectMemberListUpdater(this), error -> requestFailed(error.getMessage()));
         addDisposable(disposable);
     }

@@ -39,8 +39,8 @@ public class SelectMemberSearchLVM extends BaseListViewModel {
             param.setPageSize(pageSize);
             param.setAccountName(searchKeyword.get());
             RequestBody requestBody = BindingAdapters.toRequestBody(param);
-            Disposable disposable = StringFormatter.wrapObservable(RetrofitClient.createService()
-                    .searchPersons(requestBody)
+            Disposable disposable = StringFormatter.wrapObservable(RetrofitClient.getApiService()
+                    .querySonList(requestBody)
                     .compose(BindingAdapters::unwrapResponse))
                     .doOnSubscribe(upstream -> showDialog(""))
                     .doFinally(this::dismissDialog)
@@ -53,8 +53,8 @@ public class SelectMemberSearchLVM extends BaseListViewModel {
             param.setInsId(AppUtils.currentMainInsId());
             param.setInsName(searchKeyword.get());
             RequestBody requestBody = BindingAdapters.toRequestBody(param);
-            Disposable disposable = StringFormatter.wrapObservable(RetrofitClient.createService()
-                    .searchDepartments(requestBody)
+            Disposable disposable = StringFormatter.wrapObservable(RetrofitClient.getApiService()
+                    .getDeptsPage(requestBody)
                     .compose(BindingAdapters::unwrapResponse))
                     .doOnSubscribe(upstream -> showDialog(""))
                     .doFinally(this::dismissDialog)

@@ -24,8 +24,8 @@ public class ToDoListVM extends BaseListViewModel {
     public final void loadToDos() {
         switch (listType) {
             case 0:
-                Disposable disposableAL = StringFormatter.wrapObservable(RetrofitClient.createService()
-                        .getToDoItems(pageNum, pageSize)
+                Disposable disposableAL = StringFormatter.wrapObservable(RetrofitClient.getApiService()
+                        .getMyStartedPage(pageNum, pageSize)
                         .compose(BindingAdapters::unwrapResponse))
                         .doOnSubscribe(upstream -> showDialog(""))
                         .doFinally(this::dismissDialog)
@@ -41,8 +41,8 @@ public class ToDoListVM extends BaseListViewModel {
                 addDisposable(disposableBL);
                 break;
             case 2:
-                Disposable disposableCL = StringFormatter.wrapObservable(RetrofitClient.createService()
-                        .getToDoEntries(pageNum, pageSize)
+                Disposable disposableCL = StringFormatter.wrapObservable(RetrofitClient.getApiService()
+                        .getMyHandledPage(pageNum, pageSize)
                         .compose(BindingAdapters::unwrapResponse))
                         .doOnSubscribe(upstream -> showDialog(""))
                         .doFinally(this::dismissDialog)
@@ -50,8 +50,8 @@ public class ToDoListVM extends BaseListViewModel {
                 addDisposable(disposableCL);
                 break;
             case 3:
-                Disposable disposableDL = StringFormatter.wrapObservable(RetrofitClient.createService()
-                        .getToDoTasks(pageNum, pageSize)
+                Disposable disposableDL = StringFormatter.wrapObservable(RetrofitClient.getApiService()
+                        .getCcTodoPage(pageNum, pageSize)
                         .compose(BindingAdapters::unwrapResponse))
                         .doOnSubscribe(upstream -> showDialog(""))
                         .doFinally(this::dismissDialog)
