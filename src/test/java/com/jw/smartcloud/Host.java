@@ -1,0 +1,225 @@
+package com.jw.smartcloud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.RuntimeEnvironment;
+import backend.Backend;
+import backend.Store;
+
+/**
+ * The host's part under Robolectric: the stand-in server, the chat server's accounts, the main looper, and the
+ * activity stack (an activity that another one starts is created here, a finished one is destroyed).
+ */
+public class Host {
+
+    public static Backend backend;
+
+    /** Starts the stand-in server (fresh seed) and registers its accounts with the chat stand-in. */
+    public static Backend startBackend() throws Exception {
+        backend = Backend.start();
+        for (Store.Account account : backend.store.accounts) {
+            EMClient.registerAccount(account.uuid, account.uuidPassWord);
+        }
+        return backend;
+    }
+
+    public static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        stack.add(controller);
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Runs the main looper (and lets background requests finish) until nothing changes, starting the activities
+     * that were asked for and destroying the finished ones.
+     */
+    public void settle() {
+        for (int round = 0; round < 200; round++) {
+            idle();
+            boolean changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    stack.remove(i);
+                    c.pause().stop().destroy();
+                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                    changed = true;
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                changed = true;
+            }
+            if (!changed) {
+                if (!busy()) return;
+                sleep(20);
+            }
+        }
+    }
+
+    /** Waits (running the main looper) until the condition holds. */
+    public void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            sleep(30);
+        }
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the fake clock pass, e.g. for a throttled second click. */
+    public static void pass(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Requests on background threads not yet delivered to the main looper. */
+    public static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if ((name.startsWith("RxCachedThreadScheduler") || name.startsWith("OkHttp http")) && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /* ---------- the screen ---------- */
+
+    /** The roots of what is on screen: the top activity's window and a dialog shown over it. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        return roots;
+    }
+
+    public static List<View> find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(root, test, found);
+        return found;
+    }
+
+    static void collect(View view, Predicate<View> test, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (test.test(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
+        }
+    }
+
+    /** Every text shown, dialogs last. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            for (View v : find(root, v -> v instanceof TextView)) {
+                TextView tv = (TextView) v;
+                CharSequence text = tv.getText();
+                if (text.length() == 0 && tv instanceof EditText && tv.getHint() != null) text = "[" + tv.getHint() + "]";
+                if (text.length() > 0) texts.add(text.toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The visible view showing exactly this text, or with this id name. */
+    public View view(String textOrId) {
+        for (int i = roots().size() - 1; i >= 0; i--) {
+            View root = roots().get(i);
+            List<View> hits = find(root, v -> v instanceof TextView && textOrId.contentEquals(((TextView) v).getText()));
+            if (!hits.isEmpty()) return hits.get(0);
+            int id = root.getResources().getIdentifier(textOrId, "id", root.getContext().getPackageName());
+            if (id != 0) {
+                List<View> byId = find(root, v -> v.getId() == id);
+                if (!byId.isEmpty()) return byId.get(0);
+            }
+        }
+        throw new AssertionError("no view '" + textOrId + "' on screen: " + texts());
+    }
+
+    public void click(String textOrId) {
+        click(view(textOrId));
+    }
+
+    public void click(View view) {
+        SystemClock.sleep(1100);
+        View target = view;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target == null ? view : target).performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        EditText edit = (EditText) view(id);
+        edit.setText(text);
+        settle();
+    }
+
+    public static void sleepFake(Duration d) {
+        SystemClock.sleep(d.toMillis());
+    }
+}

@@ -1,0 +1,111 @@
+package com.jw.smartcloud;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import com.jw.smartcloud.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Starts the app the way Android would (Robolectric is the host here): the stand-in server, then the manifest's
+ * launcher activity through the real MyApp. Commands come from the arguments, else from standard input:
+ * show | click TEXT-or-ID | type ID TEXT | shot FILE.png | wait MS | back. With none it shows the first screen and
+ * writes target/screen.png.
+ */
+public class Launch {
+
+    public static void main(String[] args) throws Exception {
+        List<String> commands = new ArrayList<>();
+        commands.addAll(Arrays.asList(args));
+        if (commands.isEmpty() && System.in.available() > 0) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            for (String line; (line = in.readLine()) != null; ) if (!line.trim().isEmpty()) commands.add(line.trim());
+        }
+        if (commands.isEmpty()) commands.addAll(Arrays.asList("show", "shot target/screen.png"));
+        // the test below runs in Robolectric's own class loader, so the commands travel as a property
+        System.setProperty("launch.commands", String.join("\n", commands));
+        Result result = new JUnitCore().run(Request.method(App.class, "run"));
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class App {
+        @Test
+        public void run() throws Exception {
+            Host.startBackend();
+            Host host = new Host();
+            host.start(SplashActivity.class);
+            for (String command : System.getProperty("launch.commands").split("\n")) {
+                System.out.println("> " + command);
+                String[] parts = command.split(" ", 3);
+                switch (parts[0]) {
+                    case "show":
+                        System.out.println("[" + host.top().getClass().getSimpleName() + "]");
+                        for (String text : host.texts()) System.out.println("  " + text);
+                        break;
+                    case "click":
+                        host.click(command.substring(6));
+                        break;
+                    case "type":
+                        host.type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "wait":
+                        host.waitUntil(() -> true);
+                        Host.sleep(Long.parseLong(parts[1]));
+                        host.settle();
+                        break;
+                    case "back":
+                        host.top().onBackPressed();
+                        host.settle();
+                        break;
+                    case "shot":
+                        shot(host, parts[1]);
+                        System.out.println("  wrote " + parts[1]);
+                        break;
+                    default:
+                        System.out.println("  unknown command");
+                }
+            }
+            Host.stopBackend();
+        }
+
+        static void shot(Host host, String file) throws Exception {
+            List<View> roots = host.roots();
+            View main = roots.get(0);
+            Bitmap bitmap = Bitmap.createBitmap(main.getWidth(), main.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            main.draw(canvas);
+            for (View over : roots.subList(1, roots.size())) {
+                canvas.drawColor(Color.argb(120, 0, 0, 0));
+                canvas.save();
+                canvas.translate((main.getWidth() - over.getWidth()) / 2f, (main.getHeight() - over.getHeight()) / 2f);
+                over.draw(canvas);
+                canvas.restore();
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}
