@@ -186,11 +186,12 @@ public class Host {
         return texts;
     }
 
-    /** The visible view showing exactly this text, or with this id name. */
+    /** The visible view showing exactly this text (an input: its hint), or with this id name. */
     public View view(String textOrId) {
         for (int i = roots().size() - 1; i >= 0; i--) {
             View root = roots().get(i);
-            List<View> hits = find(root, v -> v instanceof TextView && textOrId.contentEquals(((TextView) v).getText()));
+            List<View> hits = find(root, v -> v instanceof TextView && (textOrId.contentEquals(((TextView) v).getText())
+                    || v instanceof EditText && ((TextView) v).getHint() != null && textOrId.contentEquals(((TextView) v).getHint())));
             if (!hits.isEmpty()) return hits.get(0);
             int id = root.getResources().getIdentifier(textOrId, "id", root.getContext().getPackageName());
             if (id != 0) {
