@@ -68,6 +68,21 @@ public class Host {
         return controller.get();
     }
 
+    /**
+     * Logs in from the program's start through the app's own screens: Splash (privacy consent), Login, Main.
+     * Every seeded account's password is Abc12345.
+     */
+    public com.jw.smartcloud.activity.MainActivity login(String loginName) {
+        start(com.jw.smartcloud.activity.SplashActivity.class);
+        click("同意");
+        type("请输入账号", loginName);
+        type("请输入密码", "Abc12345");
+        click("checkbox");
+        click("登录");
+        waitUntil(() -> top() instanceof com.jw.smartcloud.activity.MainActivity);
+        return (com.jw.smartcloud.activity.MainActivity) top();
+    }
+
     /** The activity on top. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
