@@ -1230,7 +1230,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
     }
 
     public final String collectEditValue(int position) {
-        EditText et = (EditText) processAdapter.getViewByPosition(position, R.id.data_edt);
+        EditText et = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
         String fieldValue;
         // Read-only fields submit their defaultData instead of the text on screen.
         boolean isEdit = processAdapter.getItem(position).isEdit();
@@ -1244,12 +1244,12 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
 
     public final String collectEditTextValue(int position) {
         // The text is read from the row's bound view, not from the field bean.
-        EditText et = (EditText) processAdapter.getViewByPosition(position, R.id.data_edt);
+        EditText et = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
         return et.getText().toString().trim();
     }
 
     public final String collectTextViewValue(int position) {
-        TextView et = (TextView) processAdapter.getViewByPosition(position, R.id.show);
+        TextView et = (TextView) processAdapter.getViewByPosition(position, R.id.item_text);
         return et.getText().toString();
     }
 

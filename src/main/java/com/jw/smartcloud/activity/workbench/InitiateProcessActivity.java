@@ -520,7 +520,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
      * defaultData as stored, untrimmed.
      */
     public final String getEditText(int position) {
-        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.editText);
+        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
         if (processAdapter.getItem(position).isEdit()) {
             return editText.getText().toString().trim();
         } else {
@@ -529,12 +529,12 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     }
 
     public final String readEditText(int position) {
-        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.editText);
+        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
         return editText.getText().toString().trim();
     }
 
     public final String readTextView(int position) {
-        TextView textView = (TextView) processAdapter.getViewByPosition(position, R.id.textView);
+        TextView textView = (TextView) processAdapter.getViewByPosition(position, R.id.item_text);
         return textView.getText().toString();
     }
 

@@ -942,11 +942,11 @@ public class ReportProblemActivity extends BaseActivity {
     }
 
     public final String getEditTextValue(int position) {
-        return ((EditText) processAdapter.getViewByPosition(position, R.id.edittext)).getText().toString().trim();
+        return ((EditText) processAdapter.getViewByPosition(position, R.id.edt_content)).getText().toString().trim();
     }
 
     public final String getEditValue(int position) {
-        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.edittext);
+        EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
         // A read-only field submits its default data instead of what the view shows.
         if (processAdapter.getItem(position).isEdit()) {
             return editText.getText().toString().trim();
@@ -972,7 +972,7 @@ public class ReportProblemActivity extends BaseActivity {
     }
 
     public final String getTextViewValue(int position) {
-        TextView textView = (TextView) processAdapter.getViewByPosition(position, R.id.textview);
+        TextView textView = (TextView) processAdapter.getViewByPosition(position, R.id.item_text);
         return textView.getText().toString();
     }
 
