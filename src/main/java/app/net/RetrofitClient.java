@@ -44,6 +44,7 @@ public class RetrofitClient {
 
 
     public void initRetrofit(String baseUrl) {
+        RetrofitClient.baseUrl = baseUrl;
         retrofit = new Retrofit.Builder()
                 .client(createHttpClient())
                 .baseUrl(baseUrl)
