@@ -93,6 +93,7 @@ public class Backend {
         backend.server.setExecutor(backend.executor);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
+        ChatLink.attach(backend.store);
         return backend;
     }
 

@@ -1,10 +1,7 @@
 // Stand-in for the Hyphenate chat SDK (native, can't run here): only the members this app calls.
 package com.hyphenate.chat;
 
-import com.hyphenate.exceptions.HyphenateException;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,8 +12,6 @@ import java.util.concurrent.atomic.AtomicLong;
  * message goes to the owner and every member (EMChatManager.sendMessage).
  */
 public class EMGroupManager {
-    private static final int USER_NOT_LOGIN = 201;
-
     // group id -> group
     private static final Map<String, EMGroup> GROUPS = new LinkedHashMap<>();
     private static final AtomicLong GROUP_IDS = new AtomicLong(System.currentTimeMillis());
@@ -38,20 +33,17 @@ public class EMGroupManager {
     }
 
     /**
-     * Makes a group owned by the current user with the given members, and returns it.
+     * Makes a group of the given owner and members (the chat server's side: the app's backend
+     * creates groups for its users), and returns the group id.
      */
-    public EMGroup createGroup(String groupName, String desc, String[] allMembers, String reason, EMGroupOptions option) throws HyphenateException {
-        String owner = client.getCurrentUser();
-        if (owner == null) {
-            throw new HyphenateException(USER_NOT_LOGIN, "User is not logged in");
-        }
-        List<String> members = new ArrayList<>(Arrays.asList(allMembers));
+    public static String registerGroup(String owner, String groupName, String desc, List<String> allMembers) {
+        List<String> members = new ArrayList<>(allMembers);
         members.remove(owner);
         EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, desc, owner, members);
         synchronized (GROUPS) {
             GROUPS.put(group.getGroupId(), group);
         }
-        return group;
+        return group.getGroupId();
     }
 
     /**
