@@ -17,14 +17,11 @@ final class AccountApi {
         Store s = b.store;
         String zz = "/cloud-zzyapp-api";
 
-        // 登录前按账号取所属单位的接口地址
+        // 登录前按账号取所属单位的接口地址; 不属于任何单位的账号得到空地址 (应用改用默认服务, 由登录接口回答"用户不存在")
         b.route("GET " + zz + "/small_account_son/get_account_domain", r -> {
             Store.Account account = s.accountByLogin(Store.empty(r.q("loginName")) ? "" : r.q("loginName").trim());
-            if (account == null) {
-                throw fail("用户不存在");
-            }
-            Store.Org unit = s.unitOf(account);
-            return Backend.ok("操作成功", unit.domain == null ? "" : unit.domain);
+            Store.Org unit = account == null ? null : s.unitOf(account);
+            return Backend.ok("操作成功", unit == null || unit.domain == null ? "" : unit.domain);
         });
 
         b.route("POST " + zz + "/app_account/app/login", r -> {

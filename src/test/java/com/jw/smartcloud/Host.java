@@ -106,6 +106,7 @@ public class Host {
                 }
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) started.add(next);
             if (next != null && next.getComponent() != null) {
                 try {
                     start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -238,4 +239,7 @@ public class Host {
     public static void sleepFake(Duration d) {
         SystemClock.sleep(d.toMillis());
     }
+
+    /** Every intent an activity started, in order (those naming no activity of the app too, e.g. the installer). */
+    public final List<Intent> started = new ArrayList<>();
 }
