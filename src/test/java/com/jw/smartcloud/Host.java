@@ -240,6 +240,6 @@ public class Host {
         SystemClock.sleep(d.toMillis());
     }
 
-    /** Every intent an activity started, in order (those naming no activity of the app too, e.g. the installer). */
+    /** Every intent an activity started, as settle took them (those naming no activity of the app too, e.g. the installer's). */
     public final List<Intent> started = new ArrayList<>();
 }
