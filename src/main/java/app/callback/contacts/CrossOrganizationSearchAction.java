@@ -2,17 +2,18 @@ package app.callback.contacts;
 
 import util.callback.Action;
 
+import com.jw.smartcloud.activity.contacts.CrossOrganizationSearchResultActivity;
 import com.jw.smartcloud.viewmodel.contacts.CrossOrganizationSearchVM;
 
 /**
- * Invoking this action changes nothing, whatever state the view model is in.
+ * 搜索：打开跨组织搜索结果页
  */
 public final class CrossOrganizationSearchAction implements Action {
     public final CrossOrganizationSearchVM viewModel;
 
     @Override// util.callback.Action
     public final void call() {
-        // Does nothing.
+        this.viewModel.startActivity(CrossOrganizationSearchResultActivity.class);
     }
 
     public CrossOrganizationSearchAction(CrossOrganizationSearchVM crossOrganizationSearchVM) {

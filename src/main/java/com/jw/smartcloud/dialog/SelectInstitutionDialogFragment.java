@@ -77,7 +77,7 @@ public class SelectInstitutionDialogFragment extends DialogFragment implements V
                         return;
                     }
                     Institution finalRegion = regionInstitutions.get(regionCount - 1);
-                    // the selected values are read but not handed on
+                    // the picked region (the path's last row) is handed on below
                     if (regionCount != 1 || !TextUtils.isEmpty(null)) {
                         finalRegion.getName();
                     }
@@ -85,9 +85,7 @@ public class SelectInstitutionDialogFragment extends DialogFragment implements V
                     for (int index = TextUtils.isEmpty(null) ? 1 : 0; index < regionCount; index++) {
                         regionInstitutions.get(index).getCode();
                     }
-                    if ((OnSearchSelectedListener) callback == null) {
-                        throw null;
-                    }
+                    ((OnSearchSelectedListener) callback).onSearchSelected(finalRegion);
                 }
                 dismiss();
                 break;

@@ -10,6 +10,8 @@ import com.jw.smartcloud.databinding.ActivityCrossOrganizationSearchBinding;
 import com.jw.smartcloud.dialog.SelectInstitutionDialogFragment;
 import com.jw.smartcloud.viewmodel.contacts.CrossOrganizationSearchVM;
 
+import ui.dialog.Institution;
+
 /* 跨组织内搜索 */
 public class CrossOrganizationSearchActivity extends BaseActivity<ActivityCrossOrganizationSearchBinding, CrossOrganizationSearchVM> {
     /**
@@ -63,6 +65,10 @@ public class CrossOrganizationSearchActivity extends BaseActivity<ActivityCrossO
         dialog.maxCount = 4;
         dialog.regionRequired = true;
         dialog.callback = new SelectInstitutionDialogFragment.SelectionCallback() {
+            @Override
+            public void onSearchSelected(Institution institution) {
+                mViewModel.orgKeyword.set(institution.getCode());
+            }
         };
         // The tag lets the fragment manager look this dialog up again later.
         dialog.show(getSupportFragmentManager(), "selectInstitutionDialog");
@@ -73,6 +79,7 @@ public class CrossOrganizationSearchActivity extends BaseActivity<ActivityCrossO
      * dialog can hand its callback on as this type.
      */
     public interface OnSearchSelectedListener {
+        void onSearchSelected(Institution institution);
     }
 
 }
