@@ -50,8 +50,8 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
     public SelectPictureAdapter(Context context, List<String> items) {
         this.context = context;
         this.items = new ArrayList<>();
-        this.pictures = items;
-        this.paths = items;
+        this.pictures = this.items;
+        this.paths = this.items;
     }
 
     /**
