@@ -13,15 +13,17 @@ import java.util.Map;
  */
 public class LiveEventBus {
 
+    // The one bus lives in this class's own field and the holders read it, so the same instance is there whichever
+    // of the classes is touched first (a holder making it would find this field still null while it is being made).
     public static final class Holder {
-        public static final LiveEventBus INSTANCE = new LiveEventBus();
+        public static final LiveEventBus INSTANCE = LiveEventBus.instance;
     }
 
     public static final class SingletonHolder {
-        public static final LiveEventBus INSTANCE = Holder.INSTANCE;
+        public static final LiveEventBus INSTANCE = LiveEventBus.instance;
     }
 
-    public static final LiveEventBus instance = Holder.INSTANCE;
+    public static final LiveEventBus instance = new LiveEventBus();
 
     public final Map<String, Channel<Object>> channels = new HashMap<>();
 
