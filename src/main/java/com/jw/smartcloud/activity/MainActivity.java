@@ -51,6 +51,7 @@ import com.jw.smartcloud.bean.UpdateAppBean;
 import com.jw.smartcloud.bean.UserBean;
 import com.jw.smartcloud.databinding.ActivityMainBinding;
 import com.jw.smartcloud.dialog.UpdateAppPopup;
+import com.jw.smartcloud.fragment.CloudSpaceFragment;
 import com.jw.smartcloud.fragment.ContactFragment;
 import com.jw.smartcloud.fragment.HomeFragment;
 import com.jw.smartcloud.fragment.MineFragment;
@@ -104,6 +105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_workbench_normal,"工作台").setInactiveIconResource(R.drawable.ic_tab_workbench_select).setBadgeItem(workbenchTab))
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_inbox_normal,"通讯录").setInactiveIconResource(R.drawable.ic_tab_inbox_select))
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_mine_normal,"我的").setInactiveIconResource(R.drawable.ic_tab_mine_select))
+                .addItem(new BottomNavigationItem(R.drawable.icon_cloud_space_checked,"云空间").setInactiveIconResource(R.drawable.icon_cloud_space_normal))
                 .setFirstSelectedPosition(0)
                 .initialise();
         mDataBinding.viewPager.setUserInputEnabled(false);
@@ -117,6 +119,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         fragmentList.add(fg2);
         fragmentList.add(fg3);
         fragmentList.add(fg4);
+        fragmentList.add(new CloudSpaceFragment());
 
         ViewPagerFmAdapter fmAdapter = new ViewPagerFmAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList);
         mDataBinding.viewPager.setAdapter(fmAdapter);

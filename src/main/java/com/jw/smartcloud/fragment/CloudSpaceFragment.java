@@ -56,7 +56,7 @@ public class CloudSpaceFragment extends BaseFragment<FragmentCloudSpaceBinding, 
         if (needLoad) {
             CloudSpaceVM cloudSpaceVM = viewModel;
             ApiRepository.getInstance();
-            cloudSpaceVM.addDisposable(StringFormatter.prepareRequest(RetrofitClient.getApiService().getFileSpaceInfo()
+            cloudSpaceVM.addDisposable(StringFormatter.prepareRequest(RetrofitClient.getApiService().getPublicSpaceInfo()
                     .compose(BindingAdapters::applySchedulers))
                     .subscribe(info -> cloudSpaceVM.handleFileSpaceInfo((FileSpaceInfoBean) info),
                             throwable -> cloudSpaceVM.handleError((Throwable) throwable)));
