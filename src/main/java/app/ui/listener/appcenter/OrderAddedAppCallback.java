@@ -1,11 +1,20 @@
 package app.ui.listener.appcenter;
 
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import b.a.a.a.a.p.e_2;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
 
 /**
- * Keeps the owning activity and adds no members of its own.
+ * Keeps the owning activity. A dragged row is highlighted while it is held and fades back when it
+ * is dropped; the module itself moves the row.
  */
 public class OrderAddedAppCallback implements e_2 {
     public final OrderAddedAppActivity activity;
@@ -14,4 +23,19 @@ public class OrderAddedAppCallback implements e_2 {
         this.activity = activity;
     }
 
+    @Override
+    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+        ValueAnimator animator = ValueAnimator.ofArgb(Color.WHITE, ContextCompat.getColor(activity, R.color.line_gray));
+        animator.addUpdateListener(new ItemHighlightAnimator(this, (BaseViewHolder) viewHolder));
+        animator.setDuration(300);
+        animator.start();
+    }
+
+    @Override
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+        ValueAnimator animator = ValueAnimator.ofArgb(ContextCompat.getColor(activity, R.color.line_gray), Color.WHITE);
+        animator.addUpdateListener(new ItemFadeAnimator(this, (BaseViewHolder) viewHolder));
+        animator.setDuration(300);
+        animator.start();
+    }
 }

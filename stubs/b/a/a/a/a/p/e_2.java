@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 /**
  * Stand-in for BRVAH's OnItemDragListener under the shrunk name the code uses (b.a.a.a.a.p.e_2). Its one implementer
- * in the app declares none of the three callbacks, so a drag reaches these empty defaults.
+ * in the app declares the drag start and end only, so a move reaches the empty default.
  */
 public interface e_2 extends OnItemDragListener {
 

@@ -62,6 +62,7 @@ public class SearchAppActivity extends BaseActivity {
                 appByGroupAdapter.setList(appList);
             } else {
                 appByGroupAdapter.setUseEmpty(true);
+                appByGroupAdapter.notifyDataSetChanged();
             }
         });
 
