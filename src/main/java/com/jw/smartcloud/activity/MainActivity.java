@@ -192,6 +192,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
             showUpdateDialog(updateAppBean);
         });
         LiveEventBus.instance.<Integer>with("todo_total").observe(this,integer -> {
+            if (integer != null && integer > 0) {
+                workbenchTab.setText(integer > 99 ? "99+" : String.valueOf(integer)).show();
+            } else {
+                workbenchTab.hide();
+            }
         });
     }
 
