@@ -64,9 +64,13 @@ final class FlowApi {
             throw fail("节点不存在");
         });
 
-        b.route("POST " + im + "/start", r -> Backend.ok("发起成功",
-                start(s, r.user(), r.str("flowId"), r.list("approveUserIds"), r.list("approveInsIds"),
-                        r.list("ccUserIds"), r.map("paramValueMap"))));
+        b.route("POST " + im + "/start", r -> {
+            String instanceId = start(s, r.user(), r.str("flowId"), r.list("approveUserIds"), r.list("approveInsIds"),
+                    r.list("ccUserIds"), r.map("paramValueMap"));
+            // 巡查中上报的问题: eventId 为所属轨迹 (track/generate 给的 trackId)
+            instance(s, instanceId).eventId = r.str("eventId");
+            return Backend.ok("发起成功", instanceId);
+        });
 
         b.route("POST " + im + "/handle", r -> {
             handle(s, r.user(), r.str("taskId"), r.list("approveUserIds"), r.list("approveInsIds"),

@@ -182,6 +182,8 @@ public class Store {
 
     public static class Instance {
         public String id, flowId, starterId, name, status;
+        /** The patrol track a problem was reported from (its trackId), else empty. */
+        public String eventId;
         public long startTime;
         public Map<String, String> values = new LinkedHashMap<>();
         public Set<String> cc = new LinkedHashSet<>();

@@ -310,8 +310,9 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             fileName = fileNameFormat.format(now);
 
             // Passes when totalDistance >= minDistance. For example, minimum 500 with 499.6
-            // travelled fails. Distance is stored only when a minimum is set, truncated to whole
+            // travelled fails. Distance is stored truncated to whole
             // metres.
+            saveBean.setDistance(String.valueOf((int) totalDistance));
             if (minDistance > 0) {
                 boolean ok = totalDistance - minDistance >= 0;
                 if (!ok) {
@@ -324,6 +325,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             // The difference is compared against minutes converted to ms: 30 minutes gives
             // 1,800,000. The comparison is strict, so exactly the minimum fails.
             long time = AppUtils.getTimeDifference(saveBean.getStartTime(), endTime);
+            saveBean.setDuration(String.valueOf(time / 1000));
             if (minDuration > 0) {
                 boolean ok = time > (minDuration * 60 * 1000);
                 if (!ok) {
@@ -359,7 +361,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         }
         Bundle extras = new Bundle();
         extras.putString("flowId", flowId);
-        extras.putString("trackId", trackId);
+        extras.putString("trackId", saveBean.getTrackId());
         startActivity(ReportProblemActivity.class, extras);
     }
 
@@ -618,6 +620,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             return;
         }
         aMap.clear(true);
+        polyline = null;
         saveBean.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
         saveBean.setTrackId(trackId);
         // Takes an immediate first sample. Message 2 does not check recording, so setting the flag

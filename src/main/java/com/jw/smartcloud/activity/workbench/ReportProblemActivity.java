@@ -79,6 +79,8 @@ public class ReportProblemActivity extends BaseActivity {
 
     public String flowId;
 
+    public String trackId;
+
     public InitiateProcessAdapter processAdapter;
 
     public SelectResultBean copySelectResult;
@@ -167,7 +169,7 @@ public class ReportProblemActivity extends BaseActivity {
     @Override
     public void initParam() {
         flowId = getIntent().getStringExtra("flowId");
-        getIntent().getStringExtra("trackId");
+        trackId = getIntent().getStringExtra("trackId");
     }
 
     @Override
@@ -637,6 +639,7 @@ public class ReportProblemActivity extends BaseActivity {
         processParam.setApproveUserIds(accountIds);
         processParam.setCcUserIds(copyAccountIds);
         processParam.setFlowId(flowId);
+        processParam.setEventId(trackId);
         processParam.setParamValueMap(paramValueMap);
         ReportProblemVM viewModel = (ReportProblemVM) this.mViewModel;
         ApiRepository.getInstance();
