@@ -32,7 +32,7 @@ public class EditTextField extends a {
 
         // The text is set before the length filter, so a default longer than the limit is not cut
         // by it.
-        String text = data.getDefaultData();
+        String text = TextUtils.isEmpty(data.getValue()) ? data.getDefaultData() : data.getValue();
         String hint = data.getPlaceholder();
         String max_length = data.getLength();
 

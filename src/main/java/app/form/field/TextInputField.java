@@ -28,7 +28,7 @@ public class TextInputField extends a {
 
         holder.setText(R.id.txv_name, data.getFieldName());
 
-        String text = data.getDefaultData();
+        String text = TextUtils.isEmpty(data.getValue()) ? data.getDefaultData() : data.getValue();
         String hint = data.getPlaceholder();
         String max_length = data.getLength();
 
