@@ -1,0 +1,148 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.jw.smartcloud.Host;
+import com.jw.smartcloud.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import backend.Store;
+
+/** W17, W18, W19: the option pickers a form row opens, and what they put back into the row. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceBoxTest {
+
+    final Host host = new Host();
+    final Form form = new Form(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        form.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    void openLeaveForm() {
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("请假");
+    }
+
+    @Test
+    public void remoteSingleChoiceSearchesDrillsDownAndFillsTheRows() {
+        openLeaveForm();
+        host.click(form.row("负责河段", R.id.tv_info_content));
+        assertTrue(host.top() instanceof ChoiceBoxSearchActivity);
+        form.animate();
+        assertTrue(host.texts().containsAll(Arrays.asList("城东街道", "城西街道")));
+        form.type(host.view("搜索"), "不存在");
+        form.enter(host.view("不存在"));
+        assertEquals("没有搜索到相关内容", ShadowToast.getTextOfLatestToast());
+        form.type(host.view("不存在"), "清源河");
+        form.enter(host.view("清源河"));
+        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "清源河城西段")));
+        assertFalse(host.texts().contains("城东街道"));
+        form.type(host.view("清源河"), "");
+        form.enter(host.view("搜索"));
+
+        host.click(form.besides("城东街道", R.id.next_link));
+        Activity child = host.top();
+        form.animate();
+        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "东湖港")));
+        host.click("东湖港");
+        form.returnResult(child);
+
+        assertTrue(host.top() instanceof InitiateProcessActivity);
+        assertEquals("东湖港", ((TextView) form.row("负责河段", R.id.tv_info_content)).getText().toString());
+        assertEquals("DH-002", ((TextView) form.row("河段编码", R.id.edt_content)).getText().toString());
+        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
+        form.type(form.row("请假天数", R.id.edt_content), "2");
+        host.click(form.row("开始日期", R.id.item_text));
+        host.click("确定");
+        host.click("提交");
+        Store.Instance sent = form.submitted();
+        assertEquals("r12", sent.values.get("river"));
+        assertEquals("DH-002", sent.values.get("riverCode"));
+    }
+
+    @Test
+    public void remoteMultipleChoiceKeepsPicksAcrossLevelsUpToItsLimit() {
+        openLeaveForm();
+        host.click(form.besides("交接河段", R.id.tv_choice_value));
+        assertTrue(host.top() instanceof ChoiceBoxMoreSearchActivity);
+        form.animate();
+        assertTrue(host.texts().contains("确定（0/3）"));
+        host.click(form.besides("城东街道", R.id.next_link));
+        form.animate();
+        host.click("清源河城东段");
+        host.click("东湖港");
+        host.click("全部");
+        form.animate();
+        host.click(form.besides("城西街道", R.id.next_link));
+        form.animate();
+        host.click("西溪");
+        assertTrue(host.texts().contains("确定（3/3）"));
+        host.click("清源河城西段");
+        assertEquals("超出上限", ShadowToast.getTextOfLatestToast());
+        host.click("西溪");
+        host.click("清源河城西段");
+
+        host.click("确定（3/3）");
+
+        assertTrue(host.top() instanceof InitiateProcessActivity);
+        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "东湖港", "清源河城西段")));
+        assertFalse(host.texts().contains("西溪"));
+        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
+        form.type(form.row("请假天数", R.id.edt_content), "2");
+        host.click(form.row("开始日期", R.id.item_text));
+        host.click("确定");
+        host.click("提交");
+        assertEquals("r11,r12,r22", form.submitted().values.get("handover"));
+    }
+
+    @Test
+    public void staticMultipleChoiceStopsAtItsLimit() {
+        openLeaveForm();
+        host.click(form.besides("通知方式", R.id.tv_choice_value));
+        assertTrue(host.top() instanceof ChoiceBoxMoreStaticListActivity);
+        host.click("电话");
+        host.click("邮件");
+        assertEquals("不可再多选", ShadowToast.getTextOfLatestToast());
+        host.click("短信");
+        host.click("邮件");
+
+        host.click("确定");
+
+        assertTrue(host.top() instanceof InitiateProcessActivity);
+        assertTrue(host.texts().containsAll(Arrays.asList("电话", "邮件")));
+        assertFalse(host.texts().contains("短信"));
+        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
+        form.type(form.row("请假天数", R.id.edt_content), "2");
+        host.click(form.row("开始日期", R.id.item_text));
+        host.click("确定");
+        host.click("提交");
+        assertEquals("tel,mail", form.submitted().values.get("notify"));
+    }
+}

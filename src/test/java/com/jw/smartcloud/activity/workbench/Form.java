@@ -1,0 +1,187 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jw.smartcloud.Host;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** What the form tests do on a process form and its pickers, over Host. */
+class Form {
+
+    final Host host;
+
+    Form(Host host) {
+        this.host = host;
+    }
+
+    /**
+     * Closes every screen the test left open, so that none of them still listens on the app's event bus (a static
+     * one, shared by the tests of a class) when the next test runs.
+     */
+    void closeAll() {
+        for (int i = host.stack.size() - 1; i >= 0; i--) {
+            host.stack.get(i).get().finish();
+            host.stack.get(i).pause().stop().destroy();
+        }
+        host.stack.clear();
+    }
+
+    InitiateProcessActivity screen() {
+        return (InitiateProcessActivity) host.top();
+    }
+
+    /** A view in the form row showing this field name. */
+    View row(String fieldName, int id) {
+        InitiateProcessActivity a = screen();
+        for (int i = 0; i < a.processAdapter.getData().size(); i++) {
+            if (fieldName.equals(a.processAdapter.getItem(i).getFieldName())) {
+                return a.processAdapter.getViewByPosition(i, id);
+            }
+        }
+        throw new AssertionError("no row " + fieldName);
+    }
+
+    /** The view with this id in the list row (or group) that shows this text. */
+    View besides(String text, int id) {
+        View view = host.view(text);
+        while (view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            View found = view.findViewById(id);
+            if (found != null && found.getVisibility() == View.VISIBLE) return found;
+        }
+        throw new AssertionError("nothing with that id besides " + text);
+    }
+
+    List<String> rows() {
+        List<String> names = new ArrayList<>();
+        InitiateProcessActivity a = screen();
+        for (int i = 0; i < a.processAdapter.getData().size(); i++) names.add(a.processAdapter.getItem(i).getFieldName());
+        return names;
+    }
+
+    String title() {
+        return screen().mViewModel.titleText.get();
+    }
+
+    View addButton(boolean copy) {
+        return copy ? screen().mDataBinding.addCopy : screen().mDataBinding.addApprover;
+    }
+
+    /** Turns the wheel on screen to this item. */
+    void wheel(int index) {
+        for (View root : host.roots()) {
+            for (View v : Host.find(root, v -> v instanceof NumberPicker)) ((NumberPicker) v).setValue(index);
+        }
+    }
+
+    void type(View edit, String text) {
+        ((EditText) edit).setText(text);
+        host.settle();
+    }
+
+    /** What the start request sent, once the uploads and the request are through and the form has closed. */
+    backend.Store.Instance submitted() {
+        host.waitUntil(() -> !(host.top() instanceof InitiateProcessActivity));
+        org.junit.Assert.assertEquals("发起成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return Host.backend.store.instances.get(Host.backend.store.instances.size() - 1);
+    }
+
+    /** Lets a second of the clock pass, step by step, so the pull-to-refresh animations run and their loads finish. */
+    void animate() {
+        for (int i = 0; i < 10; i++) {
+            Host.pass(100);
+            host.settle();
+        }
+    }
+
+    /** Presses the hardware Enter key in an input (search boxes search on it). */
+    void enter(View edit) {
+        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        animate();
+    }
+
+    /**
+     * The screen on top was started for a result and has finished: hands its result to the screen below (Android
+     * calls onActivityResult before that screen resumes).
+     */
+    void returnResult(Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(host.top()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        host.settle();
+    }
+
+    /** Answers a picker of the system (an intent naming no screen of the app) that the top screen started. */
+    Intent answerPicker(Intent data) {
+        Activity top = host.top();
+        Intent asked = shadowOf(top).getNextStartedActivityForResult().intent;
+        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data);
+        host.settle();
+        return asked;
+    }
+
+    /** The instance ids of one of the to-do lists of W3 (myTodo, myHandled, ccMe, myStarted) as that person sees it. */
+    static List<String> todoOf(String loginName, String list) {
+        OkHttpClient client = new OkHttpClient();
+        try {
+            JsonObject login = new JsonObject();
+            login.addProperty("account", loginName);
+            login.addProperty("password", "Abc12345");
+            login.addProperty("loginDevice", "2");
+            login.addProperty("projectCode", "1");
+            String body = client.newCall(new Request.Builder()
+                    .url(Backend.BASE_URL + "/cloud-zzyapp-api/app_account/app/login")
+                    .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build())
+                    .execute().body().string();
+            String token = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+            String page = client.newCall(new Request.Builder()
+                    .url(Backend.BASE_URL + "/cloud-zzyapp-api/instanceManage/" + list + "?pageNum=1&pageSize=50")
+                    .header("token", token).build()).execute().body().string();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement row : JsonParser.parseString(page).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list")) {
+                ids.add(row.getAsJsonObject().get("instanceId").getAsString());
+            }
+            return ids;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An attachment the server stores: its name, and its bytes as the server serves them. */
+    static String attachmentName(String id) {
+        for (backend.Store.Attachment attachment : Host.backend.store.attachments) {
+            if (attachment.id.equals(id)) return attachment.name;
+        }
+        throw new AssertionError("no attachment " + id);
+    }
+
+    static byte[] attachmentBytes(String id) {
+        try {
+            return new OkHttpClient().newCall(new Request.Builder()
+                    .url(Backend.FILES_URL + "/cloud-attc-api/attc/get/" + id).build()).execute().body().bytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

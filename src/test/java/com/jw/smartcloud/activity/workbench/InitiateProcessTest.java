@@ -1,0 +1,184 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.jw.smartcloud.Host;
+import com.jw.smartcloud.R;
+import com.jw.smartcloud.activity.WebViewActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Store;
+
+/** W4: start a process from a workflow icon or from a web page, with the checks the form makes before it sends. */
+@RunWith(RobolectricTestRunner.class)
+public class InitiateProcessTest {
+
+    final Host host = new Host();
+    final Form form = new Form(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        form.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    /** 请假 with its required rows filled (the type and the approver 李四 come preset). */
+    void openLeaveForm() {
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("请假");
+        host.type("请输入请假事由", "测试事项");
+        host.type("请输入天数", "2");
+        host.click(form.row("开始日期", R.id.item_text));
+        host.click("确定");
+    }
+
+    @Test
+    public void startFromAWorkflowIconCreatesTasksForTheApproversAndCopies() {
+        openLeaveForm();
+        host.click("事假");
+        form.wheel(1);
+        host.click("确定");
+        assertTrue(host.texts().contains("病假"));
+        host.click(form.addButton(false));
+        host.click("王五");
+        host.click("确定（2/10）");
+        host.click(form.addButton(true));
+        host.click("张三");
+        host.click("确定（1/10）");
+        assertTrue(host.texts().containsAll(Arrays.asList("李四", "王五", "张三")));
+
+        host.click("提交");
+
+        host.waitUntil(() -> !(host.top() instanceof InitiateProcessActivity));
+        assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof com.jw.smartcloud.activity.MainActivity);
+        Store store = Host.backend.store;
+        Store.Instance started = store.instances.get(store.instances.size() - 1);
+        assertEquals("1001", started.starterId);
+        assertEquals("测试事项", started.values.get("title"));
+        assertEquals("2", started.values.get("leaveType"));
+        List<String> handlers = new ArrayList<>();
+        for (Store.Task task : store.tasks) {
+            if (task.instanceId.equals(started.id)) handlers.add(task.accountId);
+        }
+        assertEquals(Arrays.asList("1002", "1003"), handlers);
+        assertEquals(Arrays.asList("1001"), new ArrayList<>(started.cc));
+        // the approver's to-do list (W3 待处理) shows it
+        assertTrue(form.todoOf("lisi", "myTodo").contains(started.id));
+        assertTrue(form.todoOf("zhangsan", "ccMe").contains(started.id));
+    }
+
+    @Test
+    public void startFromAWebPageAnswersThePage() {
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("会议室预约");
+        WebViewActivity page = (WebViewActivity) host.top();
+        page.openAppNativeView("2002", "1002", "行政办公", "{}");
+        host.settle();
+        assertEquals("用车申请", form.title());
+        form.type(form.row("用车事由", R.id.edt_content), "外出开会");
+        host.click(form.row("用车时间", R.id.item_text));
+        host.click("确定");
+
+        host.click("提交");
+
+        host.waitUntil(() -> host.top() == page);
+        Store store = Host.backend.store;
+        String instanceId = store.instances.get(store.instances.size() - 1).id;
+        WebView web = page.mDataBinding.webView;
+        assertEquals("javascript:JSBlock('" + instanceId + "','1002','行政办公','2002','')",
+                shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void withoutAFlowIdNothingLoads() {
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("会议室预约");
+        ((WebViewActivity) host.top()).openAppNativeView("2002", "", "行政办公", "{}");
+        host.settle();
+
+        assertEquals("缺少编号，无法加载", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.rows().isEmpty());
+    }
+
+    @Test
+    public void aRequiredRowLeftEmptyStopsTheSubmit() {
+        openLeaveForm();
+        form.type(form.row("请假事由", R.id.edt_content), "");
+        int before = Host.backend.store.instances.size();
+
+        host.click("提交");
+
+        assertEquals("请检查\"请假事由\"", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Host.backend.store.instances.size());
+    }
+
+    @Test
+    public void eachValidatorKindRefusesABadValue() {
+        String[][] kinds = {{"数字", "12a", "42"}, {"字母", "ab1", "abc"}, {"汉字", "ab", "汉字"},
+                {"正整数", "0", "7"}, {"邮箱", "a@b", "someone@cloud-host.example"}, {"手机", "1234", "13800001234"},
+                {"银行卡", "123", "6222020200112233445"}, {"身份证", "x1", "110101900101123"}};
+        Store.Flow flow = new Store.Flow();
+        flow.flowId = "9001";
+        flow.flowName = "格式校验";
+        flow.className = "行政办公";
+        Store.Node node = new Store.Node();
+        node.nodeId = "9001-0";
+        node.nodeName = "格式校验";
+        for (int k = 0; k < kinds.length; k++) {
+            Store.Field field = new Store.Field();
+            field.fieldKey = "f" + (k + 1);
+            field.fieldName = kinds[k][0] + "项";
+            field.fieldType = 1;
+            field.validator = Arrays.asList(k + 1);
+            node.fields.add(field);
+        }
+        flow.nodes.add(node);
+        Host.backend.store.flows.add(flow);
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("格式校验");
+        for (String[] kind : kinds) form.type(form.row(kind[0] + "项", R.id.edt_content), kind[2]);
+
+        for (String[] kind : kinds) {
+            form.type(form.row(kind[0] + "项", R.id.edt_content), kind[1]);
+            host.click("提交");
+            assertEquals("请检查\"" + kind[0] + "项\", 格式: " + kind[0], ShadowToast.getTextOfLatestToast());
+            form.type(form.row(kind[0] + "项", R.id.edt_content), kind[2]);
+        }
+        host.click("提交");
+
+        host.waitUntil(() -> !(host.top() instanceof InitiateProcessActivity));
+        assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
+        Store.Instance started = Host.backend.store.instances.get(Host.backend.store.instances.size() - 1);
+        assertEquals("9001", started.flowId);
+        assertEquals("110101900101123", started.values.get("f8"));
+    }
+}
