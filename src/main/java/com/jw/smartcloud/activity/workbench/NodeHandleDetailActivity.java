@@ -155,7 +155,7 @@ public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDet
             e.printStackTrace();
         }
 
-        ProgressDialog progressDialog = new ProgressDialog(MyApp.appContext);
+        ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMax(100);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCanceledOnTouchOutside(false);
