@@ -69,7 +69,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatVM> {
     public void initView(Bundle savedInstanceState) {
         initChatFragment();
         setTitleBarRight();
-        mDataBinding.avatarImage.setVisibility(View.INVISIBLE);
+        mDataBinding.avatarImage.setVisibility(chatType == 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void initChatFragment() {
