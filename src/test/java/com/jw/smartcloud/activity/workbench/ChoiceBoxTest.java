@@ -56,13 +56,13 @@ public class ChoiceBoxTest {
         host.click(form.row("负责河段", R.id.tv_info_content));
         assertTrue(host.top() instanceof ChoiceBoxSearchActivity);
         form.animate();
-        assertTrue(host.texts().containsAll(Arrays.asList("城东街道", "城西街道")));
+        assertTrue(form.shows("城东街道", "城西街道"));
         form.type(host.view("搜索"), "不存在");
         form.enter(host.view("不存在"));
         assertEquals("没有搜索到相关内容", ShadowToast.getTextOfLatestToast());
         form.type(host.view("不存在"), "清源河");
         form.enter(host.view("清源河"));
-        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "清源河城西段")));
+        assertTrue(form.shows("清源河城东段", "清源河城西段"));
         assertFalse(host.texts().contains("城东街道"));
         form.type(host.view("清源河"), "");
         form.enter(host.view("搜索"));
@@ -70,7 +70,7 @@ public class ChoiceBoxTest {
         host.click(form.besides("城东街道", R.id.next_link));
         Activity child = host.top();
         form.animate();
-        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "东湖港")));
+        assertTrue(form.shows("清源河城东段", "东湖港"));
         host.click("东湖港");
         form.returnResult(child);
 
@@ -93,7 +93,7 @@ public class ChoiceBoxTest {
         host.click(form.besides("交接河段", R.id.tv_choice_value));
         assertTrue(host.top() instanceof ChoiceBoxMoreSearchActivity);
         form.animate();
-        assertTrue(host.texts().contains("确定（0/3）"));
+        assertTrue(form.shows("确定（0/3）"));
         host.click(form.besides("城东街道", R.id.next_link));
         form.animate();
         host.click("清源河城东段");
@@ -103,7 +103,7 @@ public class ChoiceBoxTest {
         host.click(form.besides("城西街道", R.id.next_link));
         form.animate();
         host.click("西溪");
-        assertTrue(host.texts().contains("确定（3/3）"));
+        assertTrue(form.shows("确定（3/3）"));
         host.click("清源河城西段");
         assertEquals("超出上限", ShadowToast.getTextOfLatestToast());
         host.click("西溪");
@@ -112,7 +112,7 @@ public class ChoiceBoxTest {
         host.click("确定（3/3）");
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
-        assertTrue(host.texts().containsAll(Arrays.asList("清源河城东段", "东湖港", "清源河城西段")));
+        assertTrue(form.shows("清源河城东段", "东湖港", "清源河城西段"));
         assertFalse(host.texts().contains("西溪"));
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
@@ -136,7 +136,7 @@ public class ChoiceBoxTest {
         host.click("确定");
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
-        assertTrue(host.texts().containsAll(Arrays.asList("电话", "邮件")));
+        assertTrue(form.shows("电话", "邮件"));
         assertFalse(host.texts().contains("短信"));
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");

@@ -107,6 +107,17 @@ class Form {
         return Host.backend.store.instances.get(Host.backend.store.instances.size() - 1);
     }
 
+    /** Waits until these texts are all on screen (the requests behind them answer on other threads). */
+    boolean shows(String... texts) {
+        try {
+            host.waitUntil(() -> host.texts().containsAll(java.util.Arrays.asList(texts)));
+            return true;
+        } catch (AssertionError timedOut) {
+            System.out.println("on screen: " + host.texts());
+            return false;
+        }
+    }
+
     /** Lets a second of the clock pass, step by step, so the pull-to-refresh animations run and their loads finish. */
     void animate() {
         for (int i = 0; i < 10; i++) {

@@ -169,7 +169,7 @@ public class FormFieldsTest {
         picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(blue)));
         form.answerPicker(picked);
         form.returnResult(picker);
-        assertTrue(host.texts().containsAll(Arrays.asList("red.png", "blue.png")));
+        assertTrue(form.shows("red.png", "blue.png"));
 
         host.click("blue.png");
         assertTrue(host.top() instanceof ImagePreviewActivity);
@@ -198,7 +198,7 @@ public class FormFieldsTest {
         host.click(form.row("附件", R.id.root));
         host.click("本地文件");
         form.answerPicker(new Intent().setData(Uri.fromFile(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)))));
-        assertTrue(host.texts().containsAll(Arrays.asList("report.txt", "巡河记录.txt", "plan.txt")));
+        assertTrue(form.shows("report.txt", "巡河记录.txt", "plan.txt"));
 
         host.click(form.row("附件", R.id.root));
         assertEquals("超过3上限", ShadowToast.getTextOfLatestToast());

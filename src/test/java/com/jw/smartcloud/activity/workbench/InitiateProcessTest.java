@@ -63,14 +63,14 @@ public class InitiateProcessTest {
         host.click("事假");
         form.wheel(1);
         host.click("确定");
-        assertTrue(host.texts().contains("病假"));
+        assertTrue(form.shows("病假"));
         host.click(form.addButton(false));
         host.click("王五");
         host.click("确定（2/10）");
         host.click(form.addButton(true));
         host.click("张三");
         host.click("确定（1/10）");
-        assertTrue(host.texts().containsAll(Arrays.asList("李四", "王五", "张三")));
+        assertTrue(form.shows("李四", "王五", "张三"));
 
         host.click("提交");
 

@@ -1,0 +1,145 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jw.smartcloud.Host;
+import com.jw.smartcloud.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import backend.Store;
+
+/** W5, W6: choosing the approvers and copies of a form among departments and people, and searching them. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectMemberTest {
+
+    final Host host = new Host();
+    final Form form = new Form(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        form.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    void openLeaveForm() {
+        host.login("zhangsan");
+        host.click("工作台");
+        host.click("请假");
+        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
+        form.type(form.row("请假天数", R.id.edt_content), "2");
+        host.click(form.row("开始日期", R.id.item_text));
+        host.click("确定");
+    }
+
+    @Test
+    public void approversAreChosenAmongDepartmentsAndPeople() {
+        openLeaveForm();
+        host.click(form.addButton(false));
+        assertTrue(host.top() instanceof SelectMemberList2Activity);
+        assertTrue(form.shows("办公室", "张三", "王五", "确定（1/10）"));
+
+        host.click("清源区水利局");
+        assertTrue(form.shows("河湖管理科", "工程运维科"));
+        host.click("工程运维科");
+        assertTrue(form.shows("确定（2/10）"));
+        host.click(form.besides("河湖管理科", R.id.show_child_btn));
+        assertTrue(form.shows("巡查一组", "李四"));
+        host.click("全选");
+        assertTrue(form.shows("确定（3/10）"));
+        host.click("确定（3/10）");
+
+        assertTrue(host.top() instanceof InitiateProcessActivity);
+        List<String> texts = host.texts();
+        assertTrue(texts.indexOf("工程运维科") < texts.indexOf("巡查一组") && texts.indexOf("巡查一组") < texts.indexOf("李四"));
+        host.click("工程运维科");
+        assertFalse(host.texts().contains("工程运维科"));
+        host.click("提交");
+        Store.Instance sent = form.submitted();
+        List<String> handlers = new ArrayList<>();
+        for (Store.Task task : Host.backend.store.tasks) {
+            if (task.instanceId.equals(sent.id)) handlers.add(task.accountId);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("1002", "1004")), new HashSet<>(handlers));
+    }
+
+    @Test
+    public void atMostTenAreChosen() {
+        for (int i = 1; i <= 9; i++) {
+            Store.Account person = new Store.Account();
+            person.accountId = "19" + i;
+            person.loginName = "staff" + i;
+            person.accountName = "职员" + i;
+            person.deptId = "101";
+            person.duty = "科员";
+            person.isEnable = "0";
+            person.isPublic = "0";
+            Host.backend.store.accounts.add(person);
+        }
+        openLeaveForm();
+        host.click(form.addButton(true));
+        host.click("全选");
+        assertTrue(form.shows("确定（10/10）"));
+
+        host.click("职员9");
+        assertTrue(form.shows("确定（10/10）"));
+        host.click("职员8");
+        host.click("职员9");
+        assertTrue(form.shows("确定（10/10）"));
+        host.click("确定（10/10）");
+
+        host.click("提交");
+        Store.Instance sent = form.submitted();
+        assertEquals(10, sent.cc.size());
+        assertTrue(sent.cc.contains("199"));
+        assertFalse(sent.cc.contains("198"));
+    }
+
+    @Test
+    public void searchPicksAPersonOrAnOrganisation() {
+        openLeaveForm();
+        host.click(form.addButton(false));
+        host.click("搜索人员或部门");
+        assertTrue(host.top() instanceof SelectMemberSearchActivity);
+        form.type(host.view("搜索人员或部门"), "没有这人");
+        form.enter(host.view("没有这人"));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        form.type(host.view("没有这人"), "赵");
+        form.enter(host.view("赵"));
+        host.click("赵六");
+
+        assertTrue(host.top() instanceof SelectMemberList2Activity);
+        assertTrue(form.shows("河湖管理科", "巡查一组", "赵六", "确定（2/10）"));
+        host.click("搜索人员或部门");
+        host.click("组织");
+        form.type(host.view("搜索人员或部门"), "运维");
+        form.enter(host.view("运维"));
+        host.click("清源区水利局-工程运维科");
+
+        assertTrue(host.top() instanceof SelectMemberList2Activity);
+        assertTrue(form.shows("工程运维科", "孙七"));
+        assertFalse(host.texts().contains("赵六"));
+    }
+}
