@@ -42,8 +42,8 @@ public class WebViewClientImpl extends WebViewClient {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
             activity.startActivity(intent);
         }
-        // Returns true for every URL, so the WebView never loads a link navigation itself.
-        return true;
+        // Other links load in this WebView, so back steps through them.
+        return url.startsWith("tel:");
     }
 
     @Override

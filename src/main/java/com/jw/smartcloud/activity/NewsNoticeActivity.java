@@ -79,7 +79,7 @@ public class NewsNoticeActivity extends BaseActivity {
 
 
                 bundle.putString("url", url);
-                this.startActivity(WebViewActivity.class, bundle);
+                NoticeDetailActivity.launch(this, anId);
             });
         }else{
             newsAdapter = new NewsAdapter();
@@ -100,7 +100,8 @@ public class NewsNoticeActivity extends BaseActivity {
 
 
                 bundle.putString("url", url);
-                this.startActivity(WebViewActivity.class, bundle);
+                bundle.putString("id", newsId);
+                this.startActivity(NewsDetailActivity.class, bundle);
             });
         }
     }

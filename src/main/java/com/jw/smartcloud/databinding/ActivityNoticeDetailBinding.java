@@ -14,15 +14,15 @@ import com.jw.smartcloud.viewmodel.NoticeDetailVM;
 
 /**
  * Binding type for the notice-detail screen: title, unit, time, read count, cover image, the body
- * in a web view and the attachment row. The reload text is bound to the retry command of a
- * NoticeDetailVM.
+ * in a web view and the attachment row. The attachment's download text is bound to the retry command
+ * of a NoticeDetailVM.
  */
 public abstract class ActivityNoticeDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
   /**
-   * Reloads the notice through the retry command.
+   * Downloads and opens the attachment through the retry command.
    */
   @NonNull
   public final TextView contentText;
