@@ -242,4 +242,54 @@ public class Host {
 
     /** Every intent an activity started, as settle took them (those naming no activity of the app too, e.g. the installer's). */
     public final List<Intent> started = new ArrayList<>();
+
+    /**
+     * Drags a finger over the view from its middle by dy pixels (down when positive: pull to refresh; up when
+     * negative: pull up to load more) once running animations are over, then lets the animations and requests finish.
+     */
+    public void pull(View view, int dy) {
+        for (int i = 0; i < 10; i++) {
+            pass(100);
+            settle();
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        // Robolectric runs view animations without drawing, so the frame that ends one (and calls the view's
+        // onAnimationEnd, where e.g. SwipeRefreshLayout starts its refresh) is played here.
+        List<View> animated = find(view.getRootView(), v -> v.getAnimation() != null);
+        List<android.view.animation.Animation> animations = new ArrayList<>();
+        for (View v : animated) animations.add(v.getAnimation());
+        for (int i = 0; i < 10; i++) {
+            pass(100);
+            settle();
+        }
+        for (int i = 0; i < animated.size(); i++) {
+            if (!animations.get(i).hasEnded()) continue;
+            try {
+                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(animated.get(i));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle();
+    }
+
+    // FileProvider reads its roots once and keeps them in a static cache for the whole run, but every test has its
+    // own files directory: each new Host makes it read them again.
+    {
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
