@@ -2,7 +2,6 @@ package com.jw.smartcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.jw.smartcloud.activity.NewsDetailActivity;
 import com.jw.smartcloud.activity.NewsNoticeActivity;
