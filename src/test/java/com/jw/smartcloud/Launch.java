@@ -73,6 +73,7 @@ public class Launch {
                     case "wait":
                         host.waitUntil(() -> true);
                         Host.sleep(Long.parseLong(parts[1]));
+                        Host.pass(Long.parseLong(parts[1])); // the screens' clock too (animations, delayed posts)
                         host.settle();
                         break;
                     case "back":
