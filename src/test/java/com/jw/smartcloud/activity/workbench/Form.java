@@ -118,6 +118,12 @@ class Form {
         }
     }
 
+    /** Scrolls a list to its last row, as a finger would; a list that loads more does so at its end. */
+    void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        animate();
+    }
+
     /** Lets a second of the clock pass, step by step, so the pull-to-refresh animations run and their loads finish. */
     void animate() {
         for (int i = 0; i < 10; i++) {

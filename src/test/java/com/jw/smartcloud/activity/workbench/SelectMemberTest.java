@@ -119,11 +119,27 @@ public class SelectMemberTest {
 
     @Test
     public void searchPicksAPersonOrAnOrganisation() {
+        for (int i = 1; i <= 12; i++) {
+            Store.Account person = new Store.Account();
+            person.accountId = "29" + i;
+            person.loginName = "keeper" + i;
+            person.accountName = "运维员" + i;
+            person.deptId = "104";
+            person.isEnable = "0";
+            Host.backend.store.accounts.add(person);
+        }
         openLeaveForm();
         host.click(form.addButton(false));
         host.click("搜索人员或部门");
         assertTrue(host.top() instanceof SelectMemberSearchActivity);
-        form.type(host.view("搜索人员或部门"), "没有这人");
+        form.type(host.view("搜索人员或部门"), "运维员");
+        form.enter(host.view("运维员"));
+        SelectMemberSearchActivity search = (SelectMemberSearchActivity) host.top();
+        assertEquals(10, search.personAdapter.getData().size());
+        form.scrollToEnd(search.mDataBinding.resultList);
+        host.waitUntil(() -> search.personAdapter.getData().size() == 12);
+        assertEquals("运维员12", search.personAdapter.getData().get(11).getAccountName());
+        form.type(host.view("运维员"), "没有这人");
         form.enter(host.view("没有这人"));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         form.type(host.view("没有这人"), "赵");
