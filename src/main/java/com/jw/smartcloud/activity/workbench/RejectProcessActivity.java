@@ -119,6 +119,8 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
                 submitReject("");
             }
         });
+        // 底部按钮与标题栏的确定一样提交
+        mViewModel.rejectEvent.observe(this, view -> mViewModel.onRightTextClicked());
 
         // An empty or null URL string counts as a failed upload: the dialog closes and no reject
         // is submitted.

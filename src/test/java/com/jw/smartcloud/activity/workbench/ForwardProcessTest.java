@@ -1,0 +1,58 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jw.smartcloud.Host;
+import com.jw.smartcloud.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Store;
+
+/** W10 forwarding (handing over) a step to other participants. */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardProcessTest {
+
+    final Host host = new Host();
+    final FlowSteps steps = new FlowSteps(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    @Test
+    public void forwardingHandsTheStepToTheChosenDepartment() {
+        ProcessDetailActivity detail = steps.openTodo("lisi", "张三的请假");
+        host.click(detail.mDataBinding.forwardButton);
+        host.click("选择人员");
+        host.click("巡查一组");
+        host.click("确定（1/10）");
+        assertEquals(Arrays.asList("转发给", "选择人员", "巡查一组"), host.texts().subList(2, 5));
+        host.type("请输入转发说明", "请巡查一组处理");
+        host.click("确定");
+        steps.until(() -> "转交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(host.top() instanceof MainActivity);
+        Store.Instance leave = Host.backend.store.instances.get(0);
+        List<String> handlers = new ArrayList<>();
+        for (Store.Task task : Host.backend.store.tasks) if (task.instanceId.equals(leave.id)) handlers.add(task.accountId + "@" + task.node);
+        assertEquals(Arrays.asList("1004@1"), handlers);
+        Store.Log log = Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
+        assertEquals(Arrays.asList("3", "请巡查一组处理", "1002"), Arrays.asList(log.type, log.remark, log.accountId));
+    }
+}

@@ -1,0 +1,116 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jw.smartcloud.Host;
+import com.jw.smartcloud.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Store;
+
+/** W9 handling a step: its form, a remark, files from the device or My files, next handlers and CC, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class HandleNodeTest {
+
+    final Host host = new Host();
+    final FlowSteps steps = new FlowSteps(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    Store.Instance leave() {
+        return Host.backend.store.instances.get(0);
+    }
+
+    List<String> handlersOf(Store.Instance instance) {
+        List<String> people = new ArrayList<>();
+        for (Store.Task task : Host.backend.store.tasks) if (task.instanceId.equals(instance.id)) people.add(task.accountId);
+        return people;
+    }
+
+    HandleNodeActivity openHandling() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        ProcessDetailActivity detail = steps.openTodo("lisi", "张三的请假");
+        host.click(detail.mDataBinding.handleButton);
+        steps.shows("提交");
+        return (HandleNodeActivity) host.top();
+    }
+
+    File deviceFile(String name, String text) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    @Test
+    public void handlingWithFilesARemarkAndACopyMovesItToTheNextHandler() {
+        HandleNodeActivity handle = openHandling();
+        assertEquals("部门审批", handle.mViewModel.titleText.get());
+        assertTrue(host.texts().containsAll(Arrays.asList("审批结论", "同意", "审批人", "王五")));
+        host.type("请输入办理意见", "同意请假");
+        // a file of My files
+        host.click(handle.mDataBinding.closeImage);
+        host.click("我的文件");
+        steps.shows("审批意见.txt");
+        host.click("审批意见.txt");
+        assertTrue(host.top() == handle);
+        // a file of the device
+        host.click(handle.mDataBinding.closeImage);
+        host.click("本地文件");
+        steps.answerPicker(new Intent().setData(Uri.fromFile(deviceFile("现场说明.txt", "河道已清理"))));
+        assertTrue(host.texts().containsAll(Arrays.asList("审批意见.txt", "现场说明.txt")));
+        // a copy to 赵六
+        host.click(handle.mDataBinding.copyConfigTv);
+        host.click("下级 ›");
+        steps.shows("赵六");
+        host.click("赵六");
+        host.click("确定（1/10）");
+        assertTrue(host.texts().containsAll(Arrays.asList("抄送人", "+ 添加", "赵六")));
+
+        host.click("提交");
+        steps.until(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the detail has closed too, and the workbench's to-dos reload
+        assertTrue(host.top() instanceof MainActivity);
+        steps.shows("暂无待办");
+        assertEquals(Arrays.asList("1003"), handlersOf(leave()));
+        assertTrue(leave().cc.contains("1004"));
+        Store.Log log = Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
+        assertEquals(Arrays.asList("1", "同意请假", "1"), Arrays.asList(log.type, log.remark, log.values.get("opinion")));
+        List<String> names = new ArrayList<>();
+        for (String id : log.files) for (Store.Attachment a : Host.backend.store.attachments) if (a.id.equals(id)) names.add(a.name);
+        assertEquals(Arrays.asList("现场说明.txt", "审批意见.txt"), names);
+    }
+}

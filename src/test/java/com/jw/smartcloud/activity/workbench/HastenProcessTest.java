@@ -1,0 +1,61 @@
+package com.jw.smartcloud.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jw.smartcloud.Host;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import backend.Store;
+
+/** W12 hastening the handlers: recipients, channels, title. */
+@RunWith(RobolectricTestRunner.class)
+public class HastenProcessTest {
+
+    final Host host = new Host();
+    final FlowSteps steps = new FlowSteps(host);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Host.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.stopBackend();
+    }
+
+    @Test
+    public void theStarterHastensTheHandlerByMessageAndSms() {
+        steps.openTab("zhangsan", "已发起");
+        steps.shows("工作流主题：张三的请假");
+        host.click("工作流主题：张三的请假");
+        steps.shows("催办：提醒办理人尽快处理");
+        host.click("催办：提醒办理人尽快处理");
+        HastenProcessActivity hasten = (HastenProcessActivity) host.top();
+        steps.shows("催办：张三的请假");
+        host.click("选择接收人 ›");
+        assertTrue(host.top() instanceof HastenProcessSelectPersonActivity);
+        host.click("李四");
+        assertTrue(host.texts().contains("已选择接收人（1人）"));
+        host.click("确定");
+        assertTrue(host.top() == hasten);
+        assertTrue(host.texts().containsAll(Arrays.asList("1人", "李四")));
+        host.type("催办：张三的请假", "请今天处理张三的请假");
+        host.click(hasten.mDataBinding.cbSms);
+        host.click("发送");
+        steps.until(() -> host.top() instanceof ProcessDetailActivity);
+        assertEquals(1, Host.backend.store.urges.size());
+        Store.Urge urge = Host.backend.store.urges.get(0);
+        assertEquals(Arrays.asList("1001", "请今天处理张三的请假"), Arrays.asList(urge.fromId, urge.title));
+        assertEquals(Arrays.asList("1002"), urge.to);
+        assertEquals(Arrays.asList("3", "1"), urge.types);
+    }
+}
