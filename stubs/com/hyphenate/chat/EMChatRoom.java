@@ -2,17 +2,7 @@
 package com.hyphenate.chat;
 
 public class EMChatRoom {
-    private final String id;
-    private final String name;
-
-    public EMChatRoom(String roomId, String roomName) {
-        this.id = roomId;
-        this.name = roomName;
-    }
-
-    public String getId() {
-        return id;
-    }
+    private String name;
 
     public String getName() {
         return name;

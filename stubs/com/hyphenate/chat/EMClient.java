@@ -4,12 +4,9 @@ package com.hyphenate.chat;
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMConnectionListener;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat client of this process. There is no chat server: accounts live in an in-process registry
@@ -33,7 +30,6 @@ public class EMClient {
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager(this);
     private final EMPushManager pushManager = new EMPushManager();
     private final EMTranslationManager translationManager = new EMTranslationManager();
-    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     private String currentUser;
 
@@ -80,9 +76,6 @@ public class EMClient {
             }
             currentUser = userName;
         }
-        for (EMConnectionListener listener : connectionListeners) {
-            listener.onConnected();
-        }
         callback.onSuccess();
     }
 
@@ -99,14 +92,6 @@ public class EMClient {
 
     public synchronized boolean isLoggedInBefore() {
         return currentUser != null;
-    }
-
-    public void addConnectionListener(EMConnectionListener listener) {
-        connectionListeners.add(listener);
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     public EMChatManager chatManager() {

@@ -1,29 +1,14 @@
 // Stand-in for the Hyphenate chat SDK (native, can't run here): only the members this app calls.
 package com.hyphenate.chat;
 
-import java.util.Map;
-
 /**
- * Body of a CUSTOM message: an event name and string parameters. The app itself reads custom
- * messages through their attributes (EMMessage.getStringAttribute).
+ * Body of a CUSTOM message, named by its event. The app reads custom messages through their
+ * attributes (EMMessage.getStringAttribute) and never asks the body.
  */
 public class EMCustomMessageBody extends EMMessageBody {
-    private String event;
-    private Map<String, String> params;
+    private final String event;
 
     public EMCustomMessageBody(String event) {
         this.event = event;
-    }
-
-    public String event() {
-        return event;
-    }
-
-    public Map<String, String> getParams() {
-        return params;
-    }
-
-    public void setParams(Map<String, String> params) {
-        this.params = params;
     }
 }

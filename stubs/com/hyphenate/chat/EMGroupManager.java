@@ -55,22 +55,6 @@ public class EMGroupManager {
         return group != null && user != null && isIn(group, user) ? group : null;
     }
 
-    public List<EMGroup> getAllGroups() {
-        List<EMGroup> groups = new ArrayList<>();
-        String user = client.getCurrentUser();
-        if (user == null) {
-            return groups;
-        }
-        synchronized (GROUPS) {
-            for (EMGroup group : GROUPS.values()) {
-                if (isIn(group, user)) {
-                    groups.add(group);
-                }
-            }
-        }
-        return groups;
-    }
-
     /**
      * Every group already lives in memory, so there is nothing to load.
      */

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * User profiles (nickname, avatar) of every user of the process, filled by registerUserInfo (the
- * stand-in backend, tests) or by a user's own updateOwnInfo.
+ * app's backend registers its accounts' names and avatars).
  */
 public class EMUserInfoManager {
     private static final int USER_NOT_LOGIN = 201;
@@ -30,19 +30,6 @@ public class EMUserInfoManager {
         synchronized (USER_INFOS) {
             USER_INFOS.put(userId, info);
         }
-    }
-
-    /**
-     * Stores the current user's profile; the callback gets the user id.
-     */
-    public void updateOwnInfo(EMUserInfo userInfo, EMValueCallBack<String> callBack) {
-        String user = client.getCurrentUser();
-        if (user == null) {
-            callBack.onError(USER_NOT_LOGIN, "User is not logged in");
-            return;
-        }
-        registerUserInfo(user, userInfo.getNickname(), userInfo.getAvatarUrl());
-        callBack.onSuccess(user);
     }
 
     /**

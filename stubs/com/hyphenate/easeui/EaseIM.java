@@ -11,6 +11,7 @@ import com.hyphenate.easeui.provider.EaseUserProfileProvider;
 public class EaseIM {
     private static final EaseIM INSTANCE = new EaseIM();
 
+    // The app sets no profile provider, so chat titles come from its own extras.
     private EaseUserProfileProvider userProvider;
     private EaseNotifier notifier;
 
@@ -25,11 +26,6 @@ public class EaseIM {
         EMClient.getInstance().init(context, options);
         notifier = new EaseNotifier(context);
         return true;
-    }
-
-    public EaseIM setUserProvider(EaseUserProfileProvider provider) {
-        userProvider = provider;
-        return this;
     }
 
     public EaseUserProfileProvider getUserProvider() {

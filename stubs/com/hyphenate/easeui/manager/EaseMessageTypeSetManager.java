@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * The kinds of message rows the chat lists show, registered once at start-up. For each message a
  * list takes the first registered delegate (in the order added) that accepts it, else the default
- * one (text, unless setDefaultMessageType names another).
+ * one (text).
  */
 public class EaseMessageTypeSetManager {
     private static final EaseMessageTypeSetManager INSTANCE = new EaseMessageTypeSetManager();
 
     private final List<Class<? extends EaseMessageAdapterDelegate<?, ?>>> delegateClasses = new ArrayList<>();
-    private Class<? extends EaseMessageAdapterDelegate<?, ?>> defaultDelegateClass = EaseTextAdapterDelegate.class;
+    private final Class<? extends EaseMessageAdapterDelegate<?, ?>> defaultDelegateClass = EaseTextAdapterDelegate.class;
 
     public static EaseMessageTypeSetManager getInstance() {
         return INSTANCE;
@@ -26,11 +26,6 @@ public class EaseMessageTypeSetManager {
 
     public synchronized EaseMessageTypeSetManager addMessageType(Class<? extends EaseMessageAdapterDelegate<?, ?>> type) {
         delegateClasses.add(type);
-        return this;
-    }
-
-    public synchronized EaseMessageTypeSetManager setDefaultMessageType(Class<? extends EaseMessageAdapterDelegate<?, ?>> type) {
-        defaultDelegateClass = type;
         return this;
     }
 

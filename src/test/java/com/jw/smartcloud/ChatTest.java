@@ -30,6 +30,7 @@ import com.jw.smartcloud.hyphenate.activity.ChatSettingActivity;
 import com.jw.smartcloud.hyphenate.activity.ConversationListActivity;
 import com.jw.smartcloud.hyphenate.activity.SystemMsgsActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,6 +67,13 @@ public class ChatTest {
     @Before
     public void freshChatSession() {
         EMClient.getInstance().logout(true);
+    }
+
+    /** The program ends with its test: its screens (and their event observers) are closed. */
+    @After
+    public void closeTheScreens() {
+        for (int i = host.stack.size() - 1; i >= 0; i--) host.stack.get(i).get().finish();
+        host.settle();
     }
 
     /** A text of another user, as the chat server delivers it. */

@@ -22,6 +22,7 @@ import com.jw.smartcloud.bean.UserBean;
 import com.jw.smartcloud.dialog.SelectInstitutionDialogFragment;
 import com.jw.smartcloud.hyphenate.activity.ChatActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +56,13 @@ public class ContactsTest {
     @Before
     public void freshChatSession() {
         EMClient.getInstance().logout(true);
+    }
+
+    /** The program ends with its test: its screens (and their event observers) are closed. */
+    @After
+    public void closeTheScreens() {
+        for (int i = host.stack.size() - 1; i >= 0; i--) host.stack.get(i).get().finish();
+        host.settle();
     }
 
     void contactsTab() {
