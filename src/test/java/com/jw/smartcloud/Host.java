@@ -61,7 +61,7 @@ public class Host {
 
     public <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(controller);
         controller.setup();
         settle();
@@ -278,6 +278,39 @@ public class Host {
                 throw new IllegalStateException(e);
             }
         }
+        settle();
+    }
+
+    /**
+     * Answers an intent that the top activity started for a result (a picker, the camera, a screen of the app): the
+     * activity that asked gets resultCode and data; when request started the top activity itself, that activity
+     * returns them and finishes. An activity that finishes with a result hands it on to the one below it, as
+     * Android passes results down the stack.
+     */
+    public void answer(Intent request, int resultCode, Intent data) {
+        Activity activity = top();
+        if (new Intent.FilterComparison(activity.getIntent()).equals(new Intent.FilterComparison(request))) {
+            activity.setResult(resultCode, data);
+            activity.finish();
+        } else {
+            shadowOf(activity).receiveResult(request, resultCode, data);
+            idle();
+        }
+        for (int i = stack.size() - 2; i >= 0 && activity.isFinishing(); i--) {
+            Activity below = stack.get(i).get();
+            org.robolectric.shadows.ShadowActivity returned = shadowOf(activity);
+            shadowOf(below).receiveResult(activity.getIntent(), returned.getResultCode(), returned.getResultIntent());
+            idle();
+            activity = below;
+        }
+        settle();
+    }
+
+    /** Presses Enter on the input (found as view() finds it), as a hardware keyboard does: a key down, then up. */
+    public void enter(String textOrId) {
+        View input = view(textOrId);
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         settle();
     }
 
