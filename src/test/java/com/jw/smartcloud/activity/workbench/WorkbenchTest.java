@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -80,5 +81,22 @@ public class WorkbenchTest {
         steps.shows("添加");
         host.click("添加");
         assertTrue(host.top() instanceof AddAppActivity);
+    }
+
+    @Test
+    public void anAppAddedInTheAppCentreJoinsMyApps() {
+        host.login("zhaoliu");
+        host.click("工作台");
+        steps.shows("暂无待办");
+        host.click("全部应用 ›");
+        steps.shows("会议室预约");
+        host.click("添加");
+        steps.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        host.top().finish();
+        host.settle();
+        // the workbench reloads my apps on the app-data event
+        steps.shows("会议室预约");
+        List<String> texts = host.texts();
+        assertEquals(Arrays.asList("会议室预约", "添加", "我的待办"), texts.subList(texts.indexOf("常用应用") + 2, texts.indexOf("常用应用") + 5));
     }
 }
