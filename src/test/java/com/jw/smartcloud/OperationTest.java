@@ -81,11 +81,33 @@ public class OperationTest {
     }
 
     @Test
-    public void myOperationsListThePendingRecords() {
+    public void myOperationsListThePendingRecordsPageByPage() {
+        for (int i = 1; i <= 10; i++) {
+            Store.Operation o = new Store.Operation();
+            o.id = "60" + i;
+            o.accountId = "1001";
+            o.deviceName = "巡检点" + i;
+            o.startTime = "2024-05-" + (10 + i) + " 09:00:00";
+            o.status = "0";
+            Host.backend.store.operations.add(o);
+        }
         OperationListActivity list = operations("zhangsan");
         assertEquals("我的运维", list.mViewModel.titleText.get());
-        assertEquals(Arrays.asList("1号泵站水泵", "城东闸门启闭机"), devices(list));
+        assertEquals(10, list.adapter.getData().size());
+        assertEquals(Arrays.asList("1号泵站水泵", "城东闸门启闭机", "巡检点10"), devices(list).subList(0, 3));
         assertTrue(host.texts().containsAll(Arrays.asList("1号泵站水泵", "2024-06-18 08:00:00", "待处理")));
+        com.jw.smartcloud.view.CustomTextView chip = (com.jw.smartcloud.view.CustomTextView) Host.find(
+                list.mDataBinding.recyclerView, v -> v.getId() == R.id.tv_apply).get(0);
+        assertEquals(android.graphics.Color.WHITE, chip.getCurrentTextColor());
+
+        list.mDataBinding.recyclerView.scrollToPosition(9);
+        host.settle();
+        host.pull(list.mDataBinding.refreshLayout, -600);
+        host.waitUntil(() -> list.adapter.getData().size() == 12);
+        assertEquals(Arrays.asList("巡检点2", "巡检点1"), devices(list).subList(10, 12));
+
+        list.mDataBinding.recyclerView.scrollToPosition(0);
+        host.settle();
         host.click("1号泵站水泵");
         assertTrue(host.top() instanceof OperationDetailActivity);
         assertEquals("501", host.top().getIntent().getStringExtra("id"));
