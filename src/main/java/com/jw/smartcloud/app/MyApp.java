@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -29,6 +32,12 @@ public class MyApp extends Application {
      * 聊天 SDK 初始化完成
      */
     public static boolean initialized;
+
+    static {
+        // 所有刷新列表的下拉头和加载更多的底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {
