@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,11 @@ public class ForwardProcessTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     @Test

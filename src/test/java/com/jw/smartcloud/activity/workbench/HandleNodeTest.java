@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class HandleNodeTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     Store.Instance leave() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class HastenProcessTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.google.gson.JsonElement;
 import com.jw.smartcloud.Host;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class ProcessActionRulesTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     List<String> handlersOfTheLeave() {

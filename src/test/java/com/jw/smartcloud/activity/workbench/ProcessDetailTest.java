@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class ProcessDetailTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     ProcessDetailActivity openStarted(String loginName, String instanceName) {

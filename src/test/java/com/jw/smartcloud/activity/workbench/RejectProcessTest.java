@@ -15,6 +15,7 @@ import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class RejectProcessTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     /** A photo of the device: a noisy picture, big when asked (so that it gets compressed). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class TodoListTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     /** The rows' texts: class, subject, time, status. */
@@ -67,7 +73,7 @@ public class TodoListTest {
     @Test
     public void anEmptyTabShowsTheEmptyToast() {
         TodoListActivity list = steps.openTab("lisi", "已发起");
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        steps.until(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(list.todoAdapter.getData().isEmpty());
     }
 

@@ -9,6 +9,7 @@ import com.jw.smartcloud.activity.MainActivity;
 import com.jw.smartcloud.activity.WebViewActivity;
 import com.jw.smartcloud.activity.appcenter.AddAppActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,11 @@ public class WorkbenchTest {
     @AfterClass
     public static void stopBackend() {
         Host.stopBackend();
+    }
+
+    @After
+    public void closeScreens() {
+        steps.closeAll();
     }
 
     @Test
