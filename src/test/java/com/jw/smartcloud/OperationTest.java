@@ -213,6 +213,8 @@ public class OperationTest {
         host.waitUntil(() -> "请选择处理类型".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.top() == detail);
         assertEquals("0", record("502").status);
+        host.click("返回");
+        assertTrue(host.top() instanceof OperationListActivity);
     }
 
     /* ---------- helpers ---------- */
