@@ -46,8 +46,8 @@ public class ChoiceBoxTest {
 
     void openLeaveForm() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("请假");
+        form.tap("工作台");
+        form.tap("请假");
     }
 
     @Test
@@ -71,7 +71,7 @@ public class ChoiceBoxTest {
         Activity child = host.top();
         form.animate();
         assertTrue(form.shows("清源河城东段", "东湖港"));
-        host.click("东湖港");
+        form.tap("东湖港");
         form.returnResult(child);
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
@@ -80,8 +80,8 @@ public class ChoiceBoxTest {
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
-        host.click("提交");
+        form.tap("确定");
+        form.tap("提交");
         Store.Instance sent = form.submitted();
         assertEquals("r12", sent.values.get("river"));
         assertEquals("DH-002", sent.values.get("riverCode"));
@@ -96,20 +96,20 @@ public class ChoiceBoxTest {
         assertTrue(form.shows("确定（0/3）"));
         host.click(form.besides("城东街道", R.id.next_link));
         form.animate();
-        host.click("清源河城东段");
-        host.click("东湖港");
-        host.click("全部");
+        form.tap("清源河城东段");
+        form.tap("东湖港");
+        form.tap("全部");
         form.animate();
         host.click(form.besides("城西街道", R.id.next_link));
         form.animate();
-        host.click("西溪");
+        form.tap("西溪");
         assertTrue(form.shows("确定（3/3）"));
-        host.click("清源河城西段");
+        form.tap("清源河城西段");
         assertEquals("超出上限", ShadowToast.getTextOfLatestToast());
-        host.click("西溪");
-        host.click("清源河城西段");
+        form.tap("西溪");
+        form.tap("清源河城西段");
 
-        host.click("确定（3/3）");
+        form.tap("确定（3/3）");
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertTrue(form.shows("清源河城东段", "东湖港", "清源河城西段"));
@@ -117,8 +117,8 @@ public class ChoiceBoxTest {
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
-        host.click("提交");
+        form.tap("确定");
+        form.tap("提交");
         assertEquals("r11,r12,r22", form.submitted().values.get("handover"));
     }
 
@@ -127,13 +127,13 @@ public class ChoiceBoxTest {
         openLeaveForm();
         host.click(form.besides("通知方式", R.id.tv_choice_value));
         assertTrue(host.top() instanceof ChoiceBoxMoreStaticListActivity);
-        host.click("电话");
-        host.click("邮件");
+        form.tap("电话");
+        form.tap("邮件");
         assertEquals("不可再多选", ShadowToast.getTextOfLatestToast());
-        host.click("短信");
-        host.click("邮件");
+        form.tap("短信");
+        form.tap("邮件");
 
-        host.click("确定");
+        form.tap("确定");
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertTrue(form.shows("电话", "邮件"));
@@ -141,8 +141,8 @@ public class ChoiceBoxTest {
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
-        host.click("提交");
+        form.tap("确定");
+        form.tap("提交");
         assertEquals("tel,mail", form.submitted().values.get("notify"));
     }
 }

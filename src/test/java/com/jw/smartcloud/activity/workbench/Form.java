@@ -31,8 +31,13 @@ class Form {
 
     final Host host;
 
+    /**
+     * Each test starts on a fresh event bus: the bus is static, and screens that tests of other classes left open
+     * would otherwise still receive what this test's screens post.
+     */
     Form(Host host) {
         this.host = host;
+        app.data.LiveEventBus.instance.channels.clear();
     }
 
     /**
@@ -64,6 +69,7 @@ class Form {
 
     /** The view with this id in the list row (or group) that shows this text. */
     View besides(String text, int id) {
+        shows(text);
         View view = host.view(text);
         while (view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -122,6 +128,12 @@ class Form {
     void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         animate();
+    }
+
+    /** Taps the view showing this text once it is on screen. */
+    void tap(String text) {
+        shows(text);
+        host.click(text);
     }
 
     /** Lets a second of the clock pass, step by step, so the pull-to-refresh animations run and their loads finish. */

@@ -66,12 +66,12 @@ public class FormFieldsTest {
 
     void openLeaveForm() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("请假");
+        form.tap("工作台");
+        form.tap("请假");
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
+        form.tap("确定");
     }
 
     static File file(String name, byte[] bytes) throws IOException {
@@ -97,15 +97,15 @@ public class FormFieldsTest {
         openLeaveForm();
         form.type(form.row("联系电话", R.id.edt_content), "13800001234");
         form.type(form.row("详细说明", R.id.edt_content), "第一行\n第二行");
-        host.click("事假");
+        form.tap("事假");
         form.wheel(2);
-        host.click("确定");
+        form.tap("确定");
         host.click(form.row("结束时间", R.id.item_text));
-        host.click("确定");
+        form.tap("确定");
         String start = ((android.widget.TextView) form.row("开始日期", R.id.item_text)).getText().toString();
         String end = ((android.widget.TextView) form.row("结束时间", R.id.item_text)).getText().toString();
 
-        host.click("提交");
+        form.tap("提交");
 
         Store.Instance sent = form.submitted();
         assertEquals("测试事项", sent.values.get("title"));
@@ -142,14 +142,14 @@ public class FormFieldsTest {
         flow.nodes.add(node);
         Host.backend.store.flows.add(flow);
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("日期格式");
+        form.tap("工作台");
+        form.tap("日期格式");
 
         for (int k = 0; k < patterns.length; k++) {
             host.click(form.row("日期" + k, R.id.item_text));
-            host.click("确定");
+            form.tap("确定");
         }
-        host.click("提交");
+        form.tap("提交");
 
         Store.Instance sent = form.submitted();
         for (int k = 0; k < patterns.length; k++) {
@@ -171,11 +171,11 @@ public class FormFieldsTest {
         form.returnResult(picker);
         assertTrue(form.shows("red.png", "blue.png"));
 
-        host.click("blue.png");
+        form.tap("blue.png");
         assertTrue(host.top() instanceof ImagePreviewActivity);
         host.top().finish();
         host.settle();
-        host.click("提交");
+        form.tap("提交");
 
         Store.Instance sent = form.submitted();
         String[] ids = sent.values.get("photos").split(",");
@@ -189,20 +189,20 @@ public class FormFieldsTest {
         File report = file("report.txt", "周报".getBytes(StandardCharsets.UTF_8));
         openLeaveForm();
         host.click(form.row("附件", R.id.root));
-        host.click("本地文件");
+        form.tap("本地文件");
         form.answerPicker(new Intent().setData(Uri.fromFile(report)));
         host.click(form.row("附件", R.id.root));
-        host.click("我的文件");
+        form.tap("我的文件");
         assertTrue(host.top() instanceof MyFileSearchActivity);
-        host.click("巡河记录.txt");
+        form.tap("巡河记录.txt");
         host.click(form.row("附件", R.id.root));
-        host.click("本地文件");
+        form.tap("本地文件");
         form.answerPicker(new Intent().setData(Uri.fromFile(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)))));
         assertTrue(form.shows("report.txt", "巡河记录.txt", "plan.txt"));
 
         host.click(form.row("附件", R.id.root));
         assertEquals("超过3上限", ShadowToast.getTextOfLatestToast());
-        host.click("提交");
+        form.tap("提交");
 
         Store.Instance sent = form.submitted();
         String[] ids = sent.values.get("attachment").split(",");
@@ -217,9 +217,9 @@ public class FormFieldsTest {
         host.login("zhaoliu");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        host.click("工作台");
-        host.click("巡河");
-        host.click("提交");
+        form.tap("工作台");
+        form.tap("巡河");
+        form.tap("提交");
         assertEquals("请检查\"巡河轨迹\"", ShadowToast.getTextOfLatestToast());
 
         host.click(form.row("巡河轨迹", 2131297060));

@@ -49,30 +49,30 @@ public class InitiateProcessTest {
     /** 请假 with its required rows filled (the type and the approver 李四 come preset). */
     void openLeaveForm() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("请假");
+        form.tap("工作台");
+        form.tap("请假");
         host.type("请输入请假事由", "测试事项");
         host.type("请输入天数", "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
+        form.tap("确定");
     }
 
     @Test
     public void startFromAWorkflowIconCreatesTasksForTheApproversAndCopies() {
         openLeaveForm();
-        host.click("事假");
+        form.tap("事假");
         form.wheel(1);
-        host.click("确定");
+        form.tap("确定");
         assertTrue(form.shows("病假"));
         host.click(form.addButton(false));
-        host.click("王五");
-        host.click("确定（2/10）");
+        form.tap("王五");
+        form.tap("确定（2/10）");
         host.click(form.addButton(true));
-        host.click("张三");
-        host.click("确定（1/10）");
+        form.tap("张三");
+        form.tap("确定（1/10）");
         assertTrue(form.shows("李四", "王五", "张三"));
 
-        host.click("提交");
+        form.tap("提交");
 
         host.waitUntil(() -> !(host.top() instanceof InitiateProcessActivity));
         assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
@@ -96,17 +96,17 @@ public class InitiateProcessTest {
     @Test
     public void startFromAWebPageAnswersThePage() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("会议室预约");
+        form.tap("工作台");
+        form.tap("会议室预约");
         WebViewActivity page = (WebViewActivity) host.top();
         page.openAppNativeView("2002", "1002", "行政办公", "{}");
         host.settle();
         assertEquals("用车申请", form.title());
         form.type(form.row("用车事由", R.id.edt_content), "外出开会");
         host.click(form.row("用车时间", R.id.item_text));
-        host.click("确定");
+        form.tap("确定");
 
-        host.click("提交");
+        form.tap("提交");
 
         host.waitUntil(() -> host.top() == page);
         Store store = Host.backend.store;
@@ -119,8 +119,8 @@ public class InitiateProcessTest {
     @Test
     public void withoutAFlowIdNothingLoads() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("会议室预约");
+        form.tap("工作台");
+        form.tap("会议室预约");
         ((WebViewActivity) host.top()).openAppNativeView("2002", "", "行政办公", "{}");
         host.settle();
 
@@ -134,7 +134,7 @@ public class InitiateProcessTest {
         form.type(form.row("请假事由", R.id.edt_content), "");
         int before = Host.backend.store.instances.size();
 
-        host.click("提交");
+        form.tap("提交");
 
         assertEquals("请检查\"请假事由\"", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Host.backend.store.instances.size());
@@ -163,17 +163,17 @@ public class InitiateProcessTest {
         flow.nodes.add(node);
         Host.backend.store.flows.add(flow);
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("格式校验");
+        form.tap("工作台");
+        form.tap("格式校验");
         for (String[] kind : kinds) form.type(form.row(kind[0] + "项", R.id.edt_content), kind[2]);
 
         for (String[] kind : kinds) {
             form.type(form.row(kind[0] + "项", R.id.edt_content), kind[1]);
-            host.click("提交");
+            form.tap("提交");
             assertEquals("请检查\"" + kind[0] + "项\", 格式: " + kind[0], ShadowToast.getTextOfLatestToast());
             form.type(form.row(kind[0] + "项", R.id.edt_content), kind[2]);
         }
-        host.click("提交");
+        form.tap("提交");
 
         host.waitUntil(() -> !(host.top() instanceof InitiateProcessActivity));
         assertEquals("发起成功", ShadowToast.getTextOfLatestToast());

@@ -46,12 +46,12 @@ public class SelectMemberTest {
 
     void openLeaveForm() {
         host.login("zhangsan");
-        host.click("工作台");
-        host.click("请假");
+        form.tap("工作台");
+        form.tap("请假");
         form.type(form.row("请假事由", R.id.edt_content), "测试事项");
         form.type(form.row("请假天数", R.id.edt_content), "2");
         host.click(form.row("开始日期", R.id.item_text));
-        host.click("确定");
+        form.tap("确定");
     }
 
     @Test
@@ -61,22 +61,22 @@ public class SelectMemberTest {
         assertTrue(host.top() instanceof SelectMemberList2Activity);
         assertTrue(form.shows("办公室", "张三", "王五", "确定（1/10）"));
 
-        host.click("清源区水利局");
+        form.tap("清源区水利局");
         assertTrue(form.shows("河湖管理科", "工程运维科"));
-        host.click("工程运维科");
+        form.tap("工程运维科");
         assertTrue(form.shows("确定（2/10）"));
         host.click(form.besides("河湖管理科", R.id.show_child_btn));
         assertTrue(form.shows("巡查一组", "李四"));
-        host.click("全选");
+        form.tap("全选");
         assertTrue(form.shows("确定（3/10）"));
-        host.click("确定（3/10）");
+        form.tap("确定（3/10）");
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
         List<String> texts = host.texts();
         assertTrue(texts.indexOf("工程运维科") < texts.indexOf("巡查一组") && texts.indexOf("巡查一组") < texts.indexOf("李四"));
-        host.click("工程运维科");
+        form.tap("工程运维科");
         assertFalse(host.texts().contains("工程运维科"));
-        host.click("提交");
+        form.tap("提交");
         Store.Instance sent = form.submitted();
         List<String> handlers = new ArrayList<>();
         for (Store.Task task : Host.backend.store.tasks) {
@@ -100,17 +100,17 @@ public class SelectMemberTest {
         }
         openLeaveForm();
         host.click(form.addButton(true));
-        host.click("全选");
+        form.tap("全选");
         assertTrue(form.shows("确定（10/10）"));
 
-        host.click("职员9");
+        form.tap("职员9");
         assertTrue(form.shows("确定（10/10）"));
-        host.click("职员8");
-        host.click("职员9");
+        form.tap("职员8");
+        form.tap("职员9");
         assertTrue(form.shows("确定（10/10）"));
-        host.click("确定（10/10）");
+        form.tap("确定（10/10）");
 
-        host.click("提交");
+        form.tap("提交");
         Store.Instance sent = form.submitted();
         assertEquals(10, sent.cc.size());
         assertTrue(sent.cc.contains("199"));
@@ -130,12 +130,12 @@ public class SelectMemberTest {
         }
         openLeaveForm();
         host.click(form.addButton(false));
-        host.click("搜索人员或部门");
+        form.tap("搜索人员或部门");
         assertTrue(host.top() instanceof SelectMemberSearchActivity);
         form.type(host.view("搜索人员或部门"), "运维员");
         form.enter(host.view("运维员"));
         SelectMemberSearchActivity search = (SelectMemberSearchActivity) host.top();
-        assertEquals(10, search.personAdapter.getData().size());
+        host.waitUntil(() -> search.personAdapter.getData().size() == 10);
         form.scrollToEnd(search.mDataBinding.resultList);
         host.waitUntil(() -> search.personAdapter.getData().size() == 12);
         assertEquals("运维员12", search.personAdapter.getData().get(11).getAccountName());
@@ -144,15 +144,15 @@ public class SelectMemberTest {
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         form.type(host.view("没有这人"), "赵");
         form.enter(host.view("赵"));
-        host.click("赵六");
+        form.tap("赵六");
 
         assertTrue(host.top() instanceof SelectMemberList2Activity);
         assertTrue(form.shows("河湖管理科", "巡查一组", "赵六", "确定（2/10）"));
-        host.click("搜索人员或部门");
-        host.click("组织");
+        form.tap("搜索人员或部门");
+        form.tap("组织");
         form.type(host.view("搜索人员或部门"), "运维");
         form.enter(host.view("运维"));
-        host.click("清源区水利局-工程运维科");
+        form.tap("清源区水利局-工程运维科");
 
         assertTrue(host.top() instanceof SelectMemberList2Activity);
         assertTrue(form.shows("工程运维科", "孙七"));
