@@ -58,11 +58,12 @@ public class ContactsTest {
         EMClient.getInstance().logout(true);
     }
 
-    /** The program ends with its test: its screens (and their event observers) are closed. */
+    /** The program ends with its test: its screens (and their event observers) are closed, its chat session too. */
     @After
     public void closeTheScreens() {
         for (int i = host.stack.size() - 1; i >= 0; i--) host.stack.get(i).get().finish();
         host.settle();
+        EMClient.getInstance().logout(true);
     }
 
     void contactsTab() {
