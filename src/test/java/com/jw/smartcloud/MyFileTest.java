@@ -260,8 +260,9 @@ public class MyFileTest {
         CloudSpaceFragment tab = space;
         host.waitUntil(() -> !"机构已用容量：0/0".equals(tab.viewModel.capacityText.get()));
         assertTrue(tab.viewModel.capacityText.get().matches("机构已用容量：[0-9.]+[KMG]?B/[0-9.]+[KMG]?B"));
-        assertTrue(host.texts().contains(tab.viewModel.capacityText.get()));
-        assertTrue(host.texts().contains("清源区水利局"));
+        assertEquals(tab.viewModel.capacityText.get(), tab.binding.capacityText.getText().toString());
+        assertTrue(tab.binding.capacityText.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("清源区水利局", tab.binding.spaceText.getText().toString());
     }
 
     /** A file whose name climbs out of the download folder ("../") is not downloaded, from either list. */
