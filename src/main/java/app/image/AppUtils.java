@@ -265,9 +265,9 @@ public class AppUtils {
         if (TextUtils.isEmpty(idCard)) {
             return false;
         } else {
-            // The first digit is 1-9 and is followed by 14 or 18 digits, so the total length is 15
-            // or 19.
-            String regex = "^([1-9]{1})(\\d{14}|\\d{18})$";
+            // The first digit is 1-9, followed by 14 digits (15 in all) or by 16 digits and a check
+            // digit or X (18 in all).
+            String regex = "^([1-9]{1})(\\d{14}|\\d{16}[0-9Xx])$";
             return Pattern.matches(regex, idCard);
         }
     }

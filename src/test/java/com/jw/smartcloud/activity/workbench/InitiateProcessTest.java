@@ -144,7 +144,7 @@ public class InitiateProcessTest {
     public void eachValidatorKindRefusesABadValue() {
         String[][] kinds = {{"数字", "12a", "42"}, {"字母", "ab1", "abc"}, {"汉字", "ab", "汉字"},
                 {"正整数", "0", "7"}, {"邮箱", "a@b", "someone@cloud-host.example"}, {"手机", "1234", "13800001234"},
-                {"银行卡", "123", "6222020200112233445"}, {"身份证", "x1", "110101900101123"}};
+                {"银行卡", "123", "6222020200112233445"}, {"身份证", "x1", "11010119900101123X"}};
         Store.Flow flow = new Store.Flow();
         flow.flowId = "9001";
         flow.flowName = "格式校验";
@@ -179,6 +179,6 @@ public class InitiateProcessTest {
         assertEquals("发起成功", ShadowToast.getTextOfLatestToast());
         Store.Instance started = Host.backend.store.instances.get(Host.backend.store.instances.size() - 1);
         assertEquals("9001", started.flowId);
-        assertEquals("110101900101123", started.values.get("f8"));
+        assertEquals("11010119900101123X", started.values.get("f8"));
     }
 }
