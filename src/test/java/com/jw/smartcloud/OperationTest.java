@@ -184,6 +184,9 @@ public class OperationTest {
         host.waitUntil(() -> done.mViewModel.detail.getValue() != null);
         assertEquals("设备换新", done.mDataBinding.title.getText().toString());
         assertEquals(3, done.pictureAdapter.getData().size());
+        byte[] first = MineTest.download(done.pictureAdapter.getData().get(0));
+        assertEquals(0xD8, first[1] & 0xFF);
+        assertTrue(first.length < new File(RuntimeEnvironment.getApplication().getCacheDir(), "pump1.png").length());
     }
 
     /** The album takes at most the 9 photos left; with 9 the grid offers no further cell. */
