@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.bean.SaveLocusPointBean;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -55,6 +57,13 @@ public class PatrolTrackTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Closes the screens, so that their location clients stop. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : host.stack) screen.get().finish();
+        host.settle();
     }
 
     static LocationManager locationManager() {
