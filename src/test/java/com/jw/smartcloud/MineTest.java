@@ -202,8 +202,8 @@ public class MineTest {
         host.type("请输入新密码", "Abcd1234");
         host.type("请再次输入新密码", "Abcd1234");
         host.click("确定");
+        host.waitUntil(() -> host.top() instanceof PersonalDetailsActivity);
         assertEquals("密码修改成功", toast());
-        assertTrue(host.top() instanceof PersonalDetailsActivity);
         assertEquals("Abcd1234", account("zhangsan").password);
         assertEquals("Abcd1234", RuntimeEnvironment.getApplication().getSharedPreferences("spData", Context.MODE_PRIVATE).getString("password", ""));
     }
