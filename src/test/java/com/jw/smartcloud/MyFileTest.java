@@ -157,6 +157,7 @@ public class MyFileTest {
             host.waitUntil(() -> names(search.adapter.getData()).equals(Arrays.asList(tab[1])));
         }
         host.click("文档");
+        host.waitUntil(() -> search.adapter.getData().size() == 2);
         host.type("搜索文件名", "计划");
         host.enter("计划");
         host.waitUntil(() -> names(search.adapter.getData()).equals(Arrays.asList("年度工作计划.docx")));
