@@ -114,9 +114,12 @@ public class PatrolTrackTest {
 
     /** From the program's start: log in, open the 巡河 form, tap its track row, wait for the first fix. */
     MapTrackRecordActivity openTrack() {
+        FlowSteps steps = new FlowSteps(host);
         host.login("zhangsan");
         host.click("工作台");
+        steps.shows("巡河");
         host.click("巡河");
+        steps.shows("巡查轨迹 ›");
         host.click("巡查轨迹 ›");
         MapTrackRecordActivity track = (MapTrackRecordActivity) host.top();
         walkTo(track, 30.2741, 120.1551);
