@@ -8,4 +8,4 @@ CP="target/test-classes:target/classes:$(cat target/cp.txt)"
 if [ "${1:-}" = "--backend" ]; then
   exec java -Djdk.net.hosts.file=stubs/hosts -cp "$CP" backend.Backend
 fi
-exec java -Djdk.net.hosts.file=stubs/hosts -Drobolectric.usePreinstrumentedJars=false -cp "$CP" com.jw.smartcloud.Launch "$@"
+exec java -Djdk.net.hosts.file=stubs/hosts -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -cp "$CP" com.jw.smartcloud.Launch "$@"
