@@ -68,6 +68,7 @@ public class HomeTest {
         assertEquals(3, home.binding.bannerView.getRealCount());
         String token = URLEncoder.encode(AppUtils.getToken(), "utf-8");
         assertTrue(lastUrl(home.binding.webView).startsWith("http://api.cloud-host.example:9527/h5/widget-water?token=" + token + "&rdm="));
+        host.waitUntil(() -> home.binding.secondList.getLayoutManager().findViewByPosition(0) != null);
         WebView second = (WebView) home.binding.secondList.getLayoutManager().findViewByPosition(0);
         assertTrue(shadowOf(second).getLastLoadData().data.contains("今日值班"));
 
@@ -153,6 +154,7 @@ public class HomeTest {
         host.top().finish();
         host.settle();
 
+        host.waitUntil(() -> home.binding.secondList.getLayoutManager().findViewByPosition(0) != null);
         WebView second = (WebView) home.binding.secondList.getLayoutManager().findViewByPosition(0);
         HomeWebViewAdapter rows = (HomeWebViewAdapter) shadowOf(second).getJavascriptInterface("android");
         rows.openApplicationPage("http://api.cloud-host.example:9527/h5/app-meeting?app=301", "#1E88E5");

@@ -93,6 +93,7 @@ public class Host {
      * that were asked for and destroying the finished ones.
      */
     public void settle() {
+        boolean quiet = false;
         for (int round = 0; round < 200; round++) {
             idle();
             boolean changed = false;
@@ -116,8 +117,12 @@ public class Host {
                 changed = true;
             }
             if (!changed) {
-                if (!busy()) return;
+                // a request just handed to a background thread may not be running yet: look twice
+                if (!busy() && quiet) return;
+                quiet = !busy();
                 sleep(20);
+            } else {
+                quiet = false;
             }
         }
     }
