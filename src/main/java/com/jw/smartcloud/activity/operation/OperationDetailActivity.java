@@ -20,7 +20,7 @@ import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.util.StringFormatter;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
-import shared.smart.app.ui.operation.ImageSourceSelectListener;
+import app.operation.callback.OperationActionListener;
 import app.operation.callback.MediaScanListener;
 import app.image.AppUtils;
 import app.image.GlideImageLoader;
@@ -111,10 +111,10 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
     @Override
     public void initView(Bundle savedInstanceState) {
         f_2 popupInfo = new f_2();
-        // The order of these entries is the order of positions that ImageSourceSelectListener
+        // The order of these entries is the order of positions that OperationActionListener
         // receives.
         String[] items = {"拍照", "从相册选择"};
-        ImageSourceSelectListener clickListener = new ImageSourceSelectListener(this);
+        OperationActionListener clickListener = new OperationActionListener(this);
         BottomListPopupView menu = new BottomListPopupView(this, 0, 0);
         menu.F = null;
         menu.G = items;
