@@ -12,7 +12,4 @@ public final class UiSettings {
         zoomControlsEnabled = enabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
 }

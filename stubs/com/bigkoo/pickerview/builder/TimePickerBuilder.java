@@ -7,12 +7,10 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import java.util.Calendar;
 
 /**
  * Stand-in for Android-PickerView's TimePickerBuilder (PickerView is not served here): the options a time picker is
- * built with. type: which of year, month, day, hour, minute, second have a wheel (all by default); date: where the
- * wheels start (now by default); labels: the text after each wheel; decorView: where the picker is shown (the
+ * built with. type: which of year, month, day, hour, minute, second have a wheel (all by default); labels: the text after each wheel; decorView: where the picker is shown (the
  * activity's content by default).
  */
 public class TimePickerBuilder {
@@ -20,7 +18,6 @@ public class TimePickerBuilder {
     final Context context;
     final OnTimeSelectListener listener;
     boolean[] type = {true, true, true, true, true, true};
-    Calendar date;
     String title;
     String[] labels = {"", "", "", "", "", ""};
     ViewGroup decorView;
@@ -32,11 +29,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
-        return this;
-    }
-
-    public TimePickerBuilder setDate(Calendar date) {
-        this.date = date;
         return this;
     }
 
@@ -56,6 +48,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type, date, title, labels, decorView);
+        return new TimePickerView(context, listener, type, null, title, labels, decorView);
     }
 }

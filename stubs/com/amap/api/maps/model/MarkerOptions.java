@@ -35,15 +35,8 @@ public final class MarkerOptions {
         return position;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
     public BitmapDescriptor getIcon() {
         return icon;
     }
 
-    public boolean isFlat() {
-        return flat;
-    }
 }

@@ -42,11 +42,4 @@ public final class MyLocationStyle {
         return myLocationIcon;
     }
 
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getRadiusFillColor() {
-        return radiusFillColor;
-    }
 }

@@ -40,10 +40,6 @@ public class RequestCall {
         return 0;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void execute(Callback callback) {
         OkHttpUtils utils = OkHttpUtils.getInstance();
