@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-
 /**
  * Stand-in for Android-PickerView's TimePickerBuilder (PickerView is not served here): the options a time picker is
- * built with. type: which of year, month, day, hour, minute, second have a wheel (all by default); labels: the text after each wheel; decorView: where the picker is shown (the
- * activity's content by default).
+ * built with. type: which of year, month, day, hour, minute, second have a wheel (all by default); labels: the
+ * text after each wheel; decorView: where the picker is shown (the activity's content by default).
  */
 public class TimePickerBuilder {
 
