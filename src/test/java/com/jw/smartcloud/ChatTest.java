@@ -30,13 +30,7 @@ import com.jw.smartcloud.hyphenate.activity.ChatSettingActivity;
 import com.jw.smartcloud.hyphenate.activity.ConversationListActivity;
 import com.jw.smartcloud.hyphenate.activity.SystemMsgsActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,34 +42,7 @@ import backend.Backend;
 import backend.Store;
 
 /** I1-I5: conversations, chat, chat settings and group creation, system messages, the unread badge. */
-@RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void up() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void down() {
-        Host.stopBackend();
-    }
-
-    /** Each test is a new start of the program: no chat session is left from the one before. */
-    @Before
-    public void freshChatSession() {
-        EMClient.getInstance().logout(true);
-    }
-
-    /** The program ends with its test: its screens (and their event observers) are closed, its chat session too. */
-    @After
-    public void closeTheScreens() {
-        for (int i = host.stack.size() - 1; i >= 0; i--) host.stack.get(i).get().finish();
-        host.settle();
-        EMClient.getInstance().logout(true);
-    }
+public class ChatTest extends AppTest {
 
     /** A text of another user, as the chat server delivers it. */
     static void textFrom(String from, String to, String text) {

@@ -22,14 +22,8 @@ import com.jw.smartcloud.bean.UserBean;
 import com.jw.smartcloud.dialog.SelectInstitutionDialogFragment;
 import com.jw.smartcloud.hyphenate.activity.ChatActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,34 +31,7 @@ import backend.Store;
 import ui.dialog.Institution;
 
 /** C1-C6: the contacts tab, browsing and searching the organisation, a member's detail, the cross-organisation search. */
-@RunWith(RobolectricTestRunner.class)
-public class ContactsTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void up() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void down() {
-        Host.stopBackend();
-    }
-
-    /** Each test is a new start of the program: no chat session is left from the one before. */
-    @Before
-    public void freshChatSession() {
-        EMClient.getInstance().logout(true);
-    }
-
-    /** The program ends with its test: its screens (and their event observers) are closed, its chat session too. */
-    @After
-    public void closeTheScreens() {
-        for (int i = host.stack.size() - 1; i >= 0; i--) host.stack.get(i).get().finish();
-        host.settle();
-        EMClient.getInstance().logout(true);
-    }
+public class ContactsTest extends AppTest {
 
     void contactsTab() {
         MainActivity main = (MainActivity) host.top();

@@ -13,15 +13,12 @@ import com.jw.smartcloud.activity.WebViewActivity;
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
 import com.jw.smartcloud.activity.workbench.ProcessDetailActivity;
 import com.jw.smartcloud.adapter.HomeWebViewAdapter;
+import com.jw.smartcloud.adapter.HomeWebViewHolder;
 import com.jw.smartcloud.fragment.HomeFragment;
 import com.jw.smartcloud.fragment.MineFragment;
 import com.jw.smartcloud.hyphenate.activity.ConversationListActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
 
@@ -29,19 +26,17 @@ import app.image.AppUtils;
 import backend.Store;
 
 /** H1 the home dashboard, H2/H3 its notice and news taps, H8 conversations, H9 the Mine tab, H10 the JS bridge. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
 
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
+    /**
+     * The first widget row of the home list, made and bound by the list's adapter as the list does. Robolectric's
+     * WebView gets no frame, so the list measures its WebView rows at zero height and may lay none out.
+     */
+    WebView widgetRow(HomeFragment home) {
+        host.waitUntil(() -> home.webViewAdapter.getItemCount() > 0);
+        HomeWebViewHolder row = home.webViewAdapter.createViewHolder(home.binding.secondList, home.webViewAdapter.getItemViewType(0));
+        home.webViewAdapter.bindViewHolder(row, 0);
+        return (WebView) row.itemView;
     }
 
     HomeFragment home(MainActivity main) {
@@ -68,8 +63,7 @@ public class HomeTest {
         assertEquals(3, home.binding.bannerView.getRealCount());
         String token = URLEncoder.encode(AppUtils.getToken(), "utf-8");
         assertTrue(lastUrl(home.binding.webView).startsWith("http://api.cloud-host.example:9527/h5/widget-water?token=" + token + "&rdm="));
-        host.waitUntil(() -> home.binding.secondList.getLayoutManager().findViewByPosition(0) != null);
-        WebView second = (WebView) home.binding.secondList.getLayoutManager().findViewByPosition(0);
+        WebView second = widgetRow(home);
         assertTrue(shadowOf(second).getLastLoadData().data.contains("今日值班"));
 
         Store.News news = new Store.News();
@@ -154,8 +148,7 @@ public class HomeTest {
         host.top().finish();
         host.settle();
 
-        host.waitUntil(() -> home.binding.secondList.getLayoutManager().findViewByPosition(0) != null);
-        WebView second = (WebView) home.binding.secondList.getLayoutManager().findViewByPosition(0);
+        WebView second = widgetRow(home);
         HomeWebViewAdapter rows = (HomeWebViewAdapter) shadowOf(second).getJavascriptInterface("android");
         rows.openApplicationPage("http://api.cloud-host.example:9527/h5/app-meeting?app=301", "#1E88E5");
         host.settle();

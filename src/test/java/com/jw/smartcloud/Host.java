@@ -321,14 +321,7 @@ public class Host {
 
     // FileProvider reads its roots once and keeps them in a static cache for the whole run, but every test has its
     // own files directory: each new Host makes it read them again.
-    /** The host of the test before this one. */
-    static Host previous;
-
     {
-        // each test is a new start of the program: the screens the test before left open are closed and its chat
-        // session ends, so nothing of it listens to this test's events
-        if (previous != null) previous.close();
-        previous = this;
         try {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -338,20 +331,10 @@ public class Host {
         }
     }
 
-    /** Closes every screen this host started (as Android would when the app's task goes) and leaves the chat. */
+    /** Closes every screen this host started (as Android does when the app's task goes) and leaves the chat. */
     public void close() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.get(i);
-            try {
-                androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState();
-                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
-                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
-                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) c.destroy();
-            } catch (RuntimeException ignored) {
-                // a screen of an earlier test may no longer take every step; it is gone either way
-            }
-        }
-        stack.clear();
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
+        settle();
         if (EMClient.getInstance().isLoggedInBefore()) EMClient.getInstance().logout(true);
     }
 }

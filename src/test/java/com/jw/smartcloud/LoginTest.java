@@ -16,30 +16,13 @@ import com.jw.smartcloud.activity.SchemeActivity;
 import com.jw.smartcloud.activity.SplashActivity;
 import com.jw.smartcloud.bean.UserBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** S3 log in, S2 the token check at start, S4 the agreement pages. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
+public class LoginTest extends AppTest {
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("spData", Context.MODE_PRIVATE);

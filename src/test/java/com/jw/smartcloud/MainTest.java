@@ -20,12 +20,8 @@ import com.jw.smartcloud.fragment.HomeFragment;
 import com.jw.smartcloud.fragment.MineFragment;
 import com.jw.smartcloud.fragment.WorkbenchFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,20 +31,7 @@ import app.data.LiveEventBus;
 import backend.Store;
 
 /** S7 the four tabs, S5 the update check, S6 the chat login. */
-@RunWith(RobolectricTestRunner.class)
-public class MainTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
+public class MainTest extends AppTest {
 
     @Before
     public void reset() {

@@ -30,12 +30,9 @@ import com.jw.smartcloud.fragment.MineFragment;
 import com.jw.smartcloud.viewmodel.mine.PersonalDetailsVM;
 import com.yalantis.ucrop.UCrop;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,21 +47,14 @@ import javax.imageio.ImageIO;
 import backend.Store;
 
 /** M1-M5 and S8: the Mine tab, personal details (avatar, phone, cancelling, logging out), password, about. */
-@RunWith(RobolectricTestRunner.class)
-public class MineTest {
+public class MineTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */
     @Before
-    public void up() throws Exception {
+    public void freshServer() throws Exception {
+        Host.stopBackend();
         Host.startBackend();
     }
-
-    @After
-    public void down() {
-        Host.stopBackend();
-    }
-
-    final Host host = new Host();
 
     /** Logs in as zhangsan and opens the Mine tab. */
     MineFragment mine() {

@@ -20,11 +20,8 @@ import com.jw.smartcloud.bean.MyFileBean;
 import com.jw.smartcloud.databinding.ActivityMyFileBinding;
 import com.jw.smartcloud.fragment.CloudSpaceFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,21 +37,14 @@ import java.util.List;
 import backend.Store;
 
 /** F1-F8: my files (recent, all, search), rename, delete, new folder, upload, the cloud space tab. */
-@RunWith(RobolectricTestRunner.class)
-public class MyFileTest {
+public class MyFileTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */
     @Before
-    public void up() throws Exception {
+    public void freshServer() throws Exception {
+        Host.stopBackend();
         Host.startBackend();
     }
-
-    @After
-    public void down() {
-        Host.stopBackend();
-    }
-
-    final Host host = new Host();
 
     /** Logs in as zhangsan, opens Mine, then 我的文件 (the recent files). */
     MyFileActivity recent() {

@@ -19,11 +19,7 @@ import com.jw.smartcloud.databinding.ActivityNoticeDetailBinding;
 import com.jw.smartcloud.viewmodel.NewsNoticeLVM;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,20 +32,7 @@ import java.util.List;
 import backend.Store;
 
 /** H4 the notice list, H5 the news list (search, load-more), H6/H7 their native detail screens with the attachment. */
-@RunWith(RobolectricTestRunner.class)
-public class NewsNoticeTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
+public class NewsNoticeTest extends AppTest {
 
     /** Waits while the fake clock runs on (the lists refresh through animations). */
     void await(java.util.function.BooleanSupplier condition) {

@@ -17,11 +17,8 @@ import com.jw.smartcloud.activity.operation.OperationListActivity;
 import com.jw.smartcloud.bean.OperationListBean;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,21 +30,14 @@ import java.util.List;
 import backend.Store;
 
 /** O1-O3: my operations, the history, an operation's detail and handling. */
-@RunWith(RobolectricTestRunner.class)
-public class OperationTest {
+public class OperationTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */
     @Before
-    public void up() throws Exception {
+    public void freshServer() throws Exception {
+        Host.stopBackend();
         Host.startBackend();
     }
-
-    @After
-    public void down() {
-        Host.stopBackend();
-    }
-
-    final Host host = new Host();
 
     /** Logs in, opens Mine, then 我的运维, and waits for its first page (the list refreshes itself). */
     OperationListActivity operations(String loginName) {

@@ -12,16 +12,11 @@ import com.jw.smartcloud.activity.LoginActivity;
 import com.jw.smartcloud.activity.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** S1: the first start asks for the privacy consent; the choice decides what comes next. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-
-    final Host host = new Host();
+public class SplashTest extends AppTest {
 
     @Test
     public void firstStartShowsThePrivacyDialog() {

@@ -25,30 +25,13 @@ import com.jw.smartcloud.activity.workbench.ProcessDetailActivity;
 import com.jw.smartcloud.fragment.HomeFragment;
 import com.jw.smartcloud.hyphenate.activity.ChatActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** V1 the in-app browser (links, tel:, file chooser, window.open, back, its JS bridge) and V2 the landscape page. */
-@RunWith(RobolectricTestRunner.class)
-public class WebViewTest {
+public class WebViewTest extends AppTest {
 
     static final String PAGE = "http://api.cloud-host.example:9527/h5/app-meeting?app=301";
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
 
     /** Logs in and opens a page the way a home widget does (its JS bridge call openApplicationPage). */
     WebViewActivity open(String url) {

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.appcenter;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +26,7 @@ import com.jw.smartcloud.databinding.ActivityManageAddedAppBindingImpl;
 import com.jw.smartcloud.databinding.ActivityOrderAddedAppBinding;
 import com.jw.smartcloud.databinding.ActivitySearchAppBinding;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,21 +36,8 @@ import java.util.function.Supplier;
 import backend.Store;
 
 /** A4 app centre: browse and add (A1), manage and remove (A2), add (A3), search (A4), reorder (A5). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
-public class AppCenterTest {
-
-    final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
+public class AppCenterTest extends AppTest {
 
     /** Logs in and opens the app centre from the workbench tab. */
     ActivityAppCenterBinding openAppCentre(String loginName) {

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,42 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import backend.Store;
 
 /** W17, W18, W19: the option pickers a form row opens, and what they put back into the row. */
-@RunWith(RobolectricTestRunner.class)
-public class ChoiceBoxTest {
+public class ChoiceBoxTest extends AppTest {
 
-    final Host host = new Host();
     final Form form = new Form(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        form.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
 
     void openLeaveForm() {
         host.login("zhangsan");

@@ -84,16 +84,4 @@ class FlowSteps {
         shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data);
         host.settle();
     }
-
-    /**
-     * Closes every screen the test left open, so that none of them still listens on the app's event bus (a static one,
-     * shared by the tests that run in the same sandbox) when the next test runs.
-     */
-    void closeAll() {
-        for (int i = host.stack.size() - 1; i >= 0; i--) {
-            host.stack.get(i).get().finish();
-            host.stack.get(i).pause().stop().destroy();
-        }
-        host.stack.clear();
-    }
 }

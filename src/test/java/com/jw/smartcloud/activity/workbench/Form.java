@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,18 +37,6 @@ class Form {
     Form(Host host) {
         this.host = host;
         app.data.LiveEventBus.instance.channels.clear();
-    }
-
-    /**
-     * Closes every screen the test left open, so that none of them still listens on the app's event bus (a static
-     * one, shared by the tests of a class) when the next test runs.
-     */
-    void closeAll() {
-        for (int i = host.stack.size() - 1; i >= 0; i--) {
-            host.stack.get(i).get().finish();
-            host.stack.get(i).pause().stop().destroy();
-        }
-        host.stack.clear();
     }
 
     InitiateProcessActivity screen() {

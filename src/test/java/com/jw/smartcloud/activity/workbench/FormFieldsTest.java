@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +17,8 @@ import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,26 +33,9 @@ import backend.Store;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 /** W4a: the form rows of every kind fill what the start request sends. */
-@RunWith(RobolectricTestRunner.class)
-public class FormFieldsTest {
+public class FormFieldsTest extends AppTest {
 
-    final Host host = new Host();
     final Form form = new Form(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        form.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
 
     @Before
     public void allowStorage() {

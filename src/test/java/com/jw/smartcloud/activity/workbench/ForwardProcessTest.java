@@ -1,17 +1,13 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -21,26 +17,9 @@ import java.util.List;
 import backend.Store;
 
 /** W10 forwarding (handing over) a step to other participants. */
-@RunWith(RobolectricTestRunner.class)
-public class ForwardProcessTest {
+public class ForwardProcessTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     @Test
     public void forwardingHandsTheStepToTheChosenDepartment() {

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,7 @@ import android.net.Uri;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,26 +26,9 @@ import java.util.List;
 import backend.Store;
 
 /** W9 handling a step: its form, a remark, files from the device or My files, next handlers and CC, submit. */
-@RunWith(RobolectricTestRunner.class)
-public class HandleNodeTest {
+public class HandleNodeTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     Store.Instance leave() {
         return Host.backend.store.instances.get(0);

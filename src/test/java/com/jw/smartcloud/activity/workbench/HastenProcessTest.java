@@ -1,42 +1,21 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 import backend.Store;
 
 /** W12 hastening the handlers: recipients, channels, title. */
-@RunWith(RobolectricTestRunner.class)
-public class HastenProcessTest {
+public class HastenProcessTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     @Test
     public void theStarterHastensTheHandlerByMessageAndSms() {

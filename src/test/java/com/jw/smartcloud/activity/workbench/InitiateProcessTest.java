@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,7 @@ import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.WebViewActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,26 +21,9 @@ import java.util.List;
 import backend.Store;
 
 /** W4: start a process from a workflow icon or from a web page, with the checks the form makes before it sends. */
-@RunWith(RobolectricTestRunner.class)
-public class InitiateProcessTest {
+public class InitiateProcessTest extends AppTest {
 
-    final Host host = new Host();
     final Form form = new Form(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        form.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
 
     /** 请假 with its required rows filled (the type and the approver 李四 come preset). */
     void openLeaveForm() {

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,15 +21,9 @@ import com.google.gson.JsonObject;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.bean.SaveLocusPointBean;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -37,20 +32,7 @@ import java.util.List;
 import backend.Store;
 
 /** W14–W16: record a patrol track from the 巡河 form, report a problem while patrolling, view a track. */
-@RunWith(RobolectricTestRunner.class)
-public class PatrolTrackTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    final Host host = new Host();
+public class PatrolTrackTest extends AppTest {
 
     @Before
     public void grantAndEnableGps() {
@@ -60,11 +42,6 @@ public class PatrolTrackTest {
     }
 
     /** Closes the screens, so that their location clients stop. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> screen : host.stack) screen.get().finish();
-        host.settle();
-    }
 
     static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,7 @@ import android.net.Uri;
 import com.google.gson.JsonElement;
 import com.jw.smartcloud.Host;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,26 +25,9 @@ import java.util.List;
 import backend.Store;
 
 /** The rules of W9-W12 the screens check before anything is sent; the process stays as it was. */
-@RunWith(RobolectricTestRunner.class)
-public class ProcessActionRulesTest {
+public class ProcessActionRulesTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     List<String> handlersOfTheLeave() {
         List<String> people = new ArrayList<>();

@@ -1,18 +1,13 @@
 package com.jw.smartcloud.activity.workbench;
 
-import static org.junit.Assert.assertArrayEquals;
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jw.smartcloud.Host;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -22,26 +17,9 @@ import java.util.List;
 import backend.Store;
 
 /** W7 the process detail (fields, files, track link, logs; the buttons per state) and W13 a step's record. */
-@RunWith(RobolectricTestRunner.class)
-public class ProcessDetailTest {
+public class ProcessDetailTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     ProcessDetailActivity openStarted(String loginName, String instanceName) {
         steps.openTab(loginName, "已发起");

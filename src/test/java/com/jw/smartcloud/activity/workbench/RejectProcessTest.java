@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,7 @@ import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,26 +31,9 @@ import java.util.Random;
 import backend.Store;
 
 /** W11 rejecting a step with a remark and photos (compressed, uploaded, then the reject is sent). */
-@RunWith(RobolectricTestRunner.class)
-public class RejectProcessTest {
+public class RejectProcessTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     /** A photo of the device: a noisy picture, big when asked (so that it gets compressed). */
     static Uri photo(String name, int width, int height) {

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -23,26 +19,9 @@ import java.util.List;
 import backend.Store;
 
 /** W5, W6: choosing the approvers and copies of a form among departments and people, and searching them. */
-@RunWith(RobolectricTestRunner.class)
-public class SelectMemberTest {
+public class SelectMemberTest extends AppTest {
 
-    final Host host = new Host();
     final Form form = new Form(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        form.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
 
     void openLeaveForm() {
         host.login("zhangsan");

@@ -1,5 +1,6 @@
 package com.jw.smartcloud.activity.workbench;
 
+import com.jw.smartcloud.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,38 +10,16 @@ import com.jw.smartcloud.activity.MainActivity;
 import com.jw.smartcloud.activity.WebViewActivity;
 import com.jw.smartcloud.activity.appcenter.AddAppActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** W1 the workbench tab and W2 opening an app from it. */
-@RunWith(RobolectricTestRunner.class)
-public class WorkbenchTest {
+public class WorkbenchTest extends AppTest {
 
-    final Host host = new Host();
     final FlowSteps steps = new FlowSteps(host);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Host.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Host.stopBackend();
-    }
-
-    @After
-    public void closeScreens() {
-        steps.closeAll();
-    }
 
     @Test
     public void showsMyAppsTheTodosWithTheirBadgeAndTheWorkflows() {
