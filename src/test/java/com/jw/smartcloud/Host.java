@@ -303,12 +303,30 @@ public class Host {
         }
         for (int i = stack.size() - 2; i >= 0 && activity.isFinishing(); i--) {
             Activity below = stack.get(i).get();
-            org.robolectric.shadows.ShadowActivity returned = shadowOf(activity);
-            shadowOf(below).receiveResult(activity.getIntent(), returned.getResultCode(), returned.getResultIntent());
-            idle();
+            handResult(activity, below);
             activity = below;
         }
         settle();
+    }
+
+    /**
+     * An activity of the app finished with a result and settle has closed it already (e.g. a list that closes on a
+     * tap): hands its result to the activity now on top, as Android does. The one on top does not hand anything on.
+     */
+    public void returnResult(Activity finished) {
+        handResult(finished, top());
+        settle();
+    }
+
+    private static void handResult(Activity finished, Activity below) {
+        org.robolectric.shadows.ShadowActivity returned = shadowOf(finished);
+        shadowOf(below).receiveResult(finished.getIntent(), returned.getResultCode(), returned.getResultIntent());
+        idle();
+    }
+
+    /** The intent an activity started last (e.g. the system picker the top screen asked for), as settle took it. */
+    public Intent lastStarted() {
+        return started.get(started.size() - 1);
     }
 
     /** Presses Enter on the input (found as view() finds it), as a hardware keyboard does: a key down, then up. */

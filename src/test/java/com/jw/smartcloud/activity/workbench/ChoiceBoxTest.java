@@ -20,15 +20,9 @@ public class ChoiceBoxTest extends AppTest {
 
     final Form form = new Form(host);
 
-    void openLeaveForm() {
-        host.login("zhangsan");
-        form.tap("工作台");
-        form.tap("请假");
-    }
-
     @Test
     public void remoteSingleChoiceSearchesDrillsDownAndFillsTheRows() {
-        openLeaveForm();
+        form.openLeave();
         host.click(form.row("负责河段", R.id.tv_info_content));
         assertTrue(host.top() instanceof ChoiceBoxSearchActivity);
         form.animate();
@@ -48,15 +42,12 @@ public class ChoiceBoxTest extends AppTest {
         form.animate();
         assertTrue(form.shows("清源河城东段", "东湖港"));
         form.tap("东湖港");
-        form.returnResult(child);
+        host.returnResult(child);
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertEquals("东湖港", ((TextView) form.row("负责河段", R.id.tv_info_content)).getText().toString());
         assertEquals("DH-002", ((TextView) form.row("河段编码", R.id.edt_content)).getText().toString());
-        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
-        form.type(form.row("请假天数", R.id.edt_content), "2");
-        host.click(form.row("开始日期", R.id.item_text));
-        form.tap("确定");
+        form.fillLeave();
         form.tap("提交");
         Store.Instance sent = form.submitted();
         assertEquals("r12", sent.values.get("river"));
@@ -65,7 +56,7 @@ public class ChoiceBoxTest extends AppTest {
 
     @Test
     public void remoteMultipleChoiceKeepsPicksAcrossLevelsUpToItsLimit() {
-        openLeaveForm();
+        form.openLeave();
         host.click(form.besides("交接河段", R.id.tv_choice_value));
         assertTrue(host.top() instanceof ChoiceBoxMoreSearchActivity);
         form.animate();
@@ -90,17 +81,14 @@ public class ChoiceBoxTest extends AppTest {
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertTrue(form.shows("清源河城东段", "东湖港", "清源河城西段"));
         assertFalse(host.texts().contains("西溪"));
-        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
-        form.type(form.row("请假天数", R.id.edt_content), "2");
-        host.click(form.row("开始日期", R.id.item_text));
-        form.tap("确定");
+        form.fillLeave();
         form.tap("提交");
         assertEquals("r11,r12,r22", form.submitted().values.get("handover"));
     }
 
     @Test
     public void staticMultipleChoiceStopsAtItsLimit() {
-        openLeaveForm();
+        form.openLeave();
         host.click(form.besides("通知方式", R.id.tv_choice_value));
         assertTrue(host.top() instanceof ChoiceBoxMoreStaticListActivity);
         form.tap("电话");
@@ -114,10 +102,7 @@ public class ChoiceBoxTest extends AppTest {
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertTrue(form.shows("电话", "邮件"));
         assertFalse(host.texts().contains("短信"));
-        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
-        form.type(form.row("请假天数", R.id.edt_content), "2");
-        host.click(form.row("开始日期", R.id.item_text));
-        form.tap("确定");
+        form.fillLeave();
         form.tap("提交");
         assertEquals("tel,mail", form.submitted().values.get("notify"));
     }

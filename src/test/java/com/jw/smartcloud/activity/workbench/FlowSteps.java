@@ -1,19 +1,19 @@
 package com.jw.smartcloud.activity.workbench;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-
 import com.jw.smartcloud.Host;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.robolectric.shadows.ShadowActivity;
-
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the process tests do over Host: wait with the clock running, open a process from the workbench. */
+import backend.Store;
+
+/**
+ * What the process tests do over Host: wait with the clock running, open a process from the workbench, read what the
+ * server holds of it.
+ */
 class FlowSteps {
 
     final Host host;
@@ -70,18 +70,30 @@ class FlowSteps {
         host.click(tab);
     }
 
-    /** The screen on top has finished with a result: hands it to the screen below, as Android does. */
-    void returnResult(Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        shadowOf(host.top()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        host.settle();
+    /**
+     * As 张三, opens his 张三的请假 from the started ones and taps 催办; returns the hasten screen once it shows its
+     * preset title.
+     */
+    HastenProcessActivity openHasten() {
+        openTab("zhangsan", "已发起");
+        shows("工作流主题：张三的请假");
+        host.click("工作流主题：张三的请假");
+        shows("催办：提醒办理人尽快处理");
+        host.click("催办：提醒办理人尽快处理");
+        HastenProcessActivity hasten = (HastenProcessActivity) host.top();
+        shows("催办：张三的请假");
+        return hasten;
     }
 
-    /** Answers the system picker (an intent naming no screen of the app) that the top screen asked for. */
-    void answerPicker(Intent data) {
-        Activity top = host.top();
-        Intent asked = shadowOf(top).getNextStartedActivityForResult().intent;
-        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data);
-        host.settle();
+    /** Who holds a task of the instance, as accountId@node. */
+    static List<String> handlers(Store.Instance instance) {
+        List<String> handlers = new ArrayList<>();
+        for (Store.Task task : Host.backend.store.tasks) if (task.instanceId.equals(instance.id)) handlers.add(task.accountId + "@" + task.node);
+        return handlers;
+    }
+
+    /** The last entry of the processes' logs. */
+    static Store.Log lastLog() {
+        return Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
     }
 }

@@ -1,9 +1,5 @@
 package com.jw.smartcloud.activity.workbench;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -12,8 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jw.smartcloud.Host;
-
-import org.robolectric.shadows.ShadowActivity;
+import com.jw.smartcloud.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,6 +32,47 @@ class Form {
     Form(Host host) {
         this.host = host;
         app.data.LiveEventBus.instance.channels.clear();
+    }
+
+    /** Logs in as zhangsan and opens the form of 请假 from the workbench. */
+    void openLeave() {
+        host.login("zhangsan");
+        tap("工作台");
+        tap("请假");
+    }
+
+    /** Fills the rows 请假 requires: the reason, the days, and the start date the picker offers. */
+    void fillLeave() {
+        type(row("请假事由", R.id.edt_content), "测试事项");
+        type(row("请假天数", R.id.edt_content), "2");
+        host.click(row("开始日期", R.id.item_text));
+        tap("确定");
+    }
+
+    /** 请假 with its required rows filled. */
+    void openLeaveForm() {
+        openLeave();
+        fillLeave();
+    }
+
+    /**
+     * Adds a flow of 行政办公 whose one step has these fields, logs in as zhangsan and opens its form from the
+     * workbench.
+     */
+    void openNewFlow(String flowId, String flowName, List<backend.Store.Field> fields) {
+        backend.Store.Flow flow = new backend.Store.Flow();
+        flow.flowId = flowId;
+        flow.flowName = flowName;
+        flow.className = "行政办公";
+        backend.Store.Node node = new backend.Store.Node();
+        node.nodeId = flowId + "-0";
+        node.nodeName = flowName;
+        node.fields.addAll(fields);
+        flow.nodes.add(node);
+        Host.backend.store.flows.add(flow);
+        host.login("zhangsan");
+        tap("工作台");
+        tap(flowName);
     }
 
     InitiateProcessActivity screen() {
@@ -136,25 +172,6 @@ class Form {
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         animate();
-    }
-
-    /**
-     * The screen on top was started for a result and has finished: hands its result to the screen below (Android
-     * calls onActivityResult before that screen resumes).
-     */
-    void returnResult(Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        shadowOf(host.top()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        host.settle();
-    }
-
-    /** Answers a picker of the system (an intent naming no screen of the app) that the top screen started. */
-    Intent answerPicker(Intent data) {
-        Activity top = host.top();
-        Intent asked = shadowOf(top).getNextStartedActivityForResult().intent;
-        shadowOf(top).receiveResult(asked, Activity.RESULT_OK, data);
-        host.settle();
-        return asked;
     }
 
     /** The instance ids of one of the to-do lists of W3 (myTodo, myHandled, ccMe, myStarted) as that person sees it. */

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
-import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
 
@@ -27,7 +26,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Store;
 import cc.shinichi.library.view.ImagePreviewActivity;
@@ -41,16 +42,6 @@ public class FormFieldsTest extends AppTest {
     public void allowStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    void openLeaveForm() {
-        host.login("zhangsan");
-        form.tap("工作台");
-        form.tap("请假");
-        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
-        form.type(form.row("请假天数", R.id.edt_content), "2");
-        host.click(form.row("开始日期", R.id.item_text));
-        form.tap("确定");
     }
 
     static File file(String name, byte[] bytes) throws IOException {
@@ -73,7 +64,7 @@ public class FormFieldsTest extends AppTest {
 
     @Test
     public void textRowsSingleChoiceAndDatesAreSent() {
-        openLeaveForm();
+        form.openLeaveForm();
         form.type(form.row("联系电话", R.id.edt_content), "13800001234");
         form.type(form.row("详细说明", R.id.edt_content), "第一行\n第二行");
         form.tap("事假");
@@ -102,13 +93,7 @@ public class FormFieldsTest extends AppTest {
     public void dateRowsShowTheirFiveFormats() {
         String[] patterns = {"\\d{4}-\\d{2}", "\\d{4}-\\d{2}-\\d{2}", "\\d{2}:\\d{2}", "\\d{2}:\\d{2}:\\d{2}",
                 "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"};
-        Store.Flow flow = new Store.Flow();
-        flow.flowId = "9002";
-        flow.flowName = "日期格式";
-        flow.className = "行政办公";
-        Store.Node node = new Store.Node();
-        node.nodeId = "9002-0";
-        node.nodeName = "日期格式";
+        List<Store.Field> fields = new ArrayList<>();
         for (int k = 0; k < patterns.length; k++) {
             Store.Field field = new Store.Field();
             field.fieldKey = "d" + k;
@@ -116,13 +101,9 @@ public class FormFieldsTest extends AppTest {
             field.fieldType = 5;
             field.required = true;
             field.extendData = com.google.gson.JsonParser.parseString("{\"actionType\":1,\"data\":\"" + k + "\"}").getAsJsonObject();
-            node.fields.add(field);
+            fields.add(field);
         }
-        flow.nodes.add(node);
-        Host.backend.store.flows.add(flow);
-        host.login("zhangsan");
-        form.tap("工作台");
-        form.tap("日期格式");
+        form.openNewFlow("9002", "日期格式", fields);
 
         for (int k = 0; k < patterns.length; k++) {
             host.click(form.row("日期" + k, R.id.item_text));
@@ -140,14 +121,12 @@ public class FormFieldsTest extends AppTest {
     public void photoRowPicksPreviewsAndUploadsPictures() throws IOException {
         File red = picture("red.png", Color.RED);
         File blue = picture("blue.png", Color.BLUE);
-        openLeaveForm();
+        form.openLeaveForm();
         host.click(form.row("证明材料", R.id.root));
-        Activity picker = host.top();
         Intent picked = new Intent();
         picked.setClipData(new ClipData("pictures", new String[]{"image/png"}, new ClipData.Item(Uri.fromFile(red))));
         picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(blue)));
-        form.answerPicker(picked);
-        form.returnResult(picker);
+        host.answer(host.lastStarted(), Activity.RESULT_OK, picked);
         assertTrue(form.shows("red.png", "blue.png"));
 
         form.tap("blue.png");
@@ -166,17 +145,17 @@ public class FormFieldsTest extends AppTest {
     @Test
     public void fileRowTakesFilesFromTheDeviceAndFromMyFilesUpToThree() throws IOException {
         File report = file("report.txt", "周报".getBytes(StandardCharsets.UTF_8));
-        openLeaveForm();
+        form.openLeaveForm();
         host.click(form.row("附件", R.id.root));
         form.tap("本地文件");
-        form.answerPicker(new Intent().setData(Uri.fromFile(report)));
+        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
         host.click(form.row("附件", R.id.root));
         form.tap("我的文件");
         assertTrue(host.top() instanceof MyFileSearchActivity);
         form.tap("巡河记录.txt");
         host.click(form.row("附件", R.id.root));
         form.tap("本地文件");
-        form.answerPicker(new Intent().setData(Uri.fromFile(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)))));
+        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)))));
         assertTrue(form.shows("report.txt", "巡河记录.txt", "plan.txt"));
 
         host.click(form.row("附件", R.id.root));

@@ -10,9 +10,7 @@ import com.jw.smartcloud.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Store;
 
@@ -33,11 +31,8 @@ public class ForwardProcessTest extends AppTest {
         host.click("确定");
         steps.until(() -> "转交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.top() instanceof MainActivity);
-        Store.Instance leave = Host.backend.store.instances.get(0);
-        List<String> handlers = new ArrayList<>();
-        for (Store.Task task : Host.backend.store.tasks) if (task.instanceId.equals(leave.id)) handlers.add(task.accountId + "@" + task.node);
-        assertEquals(Arrays.asList("1004@1"), handlers);
-        Store.Log log = Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
+        assertEquals(Arrays.asList("1004@1"), FlowSteps.handlers(Host.backend.store.instances.get(0)));
+        Store.Log log = FlowSteps.lastLog();
         assertEquals(Arrays.asList("3", "请巡查一组处理", "1002"), Arrays.asList(log.type, log.remark, log.accountId));
     }
 }

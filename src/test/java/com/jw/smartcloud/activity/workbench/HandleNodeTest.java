@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -75,7 +76,7 @@ public class HandleNodeTest extends AppTest {
         // a file of the device
         host.click(handle.mDataBinding.closeImage);
         host.click("本地文件");
-        steps.answerPicker(new Intent().setData(Uri.fromFile(deviceFile("现场说明.txt", "河道已清理"))));
+        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(deviceFile("现场说明.txt", "河道已清理"))));
         assertTrue(host.texts().containsAll(Arrays.asList("审批意见.txt", "现场说明.txt")));
         // a copy to 赵六
         host.click(handle.mDataBinding.copyConfigTv);
@@ -92,7 +93,7 @@ public class HandleNodeTest extends AppTest {
         steps.shows("暂无待办");
         assertEquals(Arrays.asList("1003"), handlersOf(leave()));
         assertTrue(leave().cc.contains("1004"));
-        Store.Log log = Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
+        Store.Log log = FlowSteps.lastLog();
         assertEquals(Arrays.asList("1", "同意请假", "1"), Arrays.asList(log.type, log.remark, log.values.get("opinion")));
         List<String> names = new ArrayList<>();
         for (String id : log.files) for (Store.Attachment a : Host.backend.store.attachments) if (a.id.equals(id)) names.add(a.name);

@@ -19,13 +19,7 @@ public class HastenProcessTest extends AppTest {
 
     @Test
     public void theStarterHastensTheHandlerByMessageAndSms() {
-        steps.openTab("zhangsan", "已发起");
-        steps.shows("工作流主题：张三的请假");
-        host.click("工作流主题：张三的请假");
-        steps.shows("催办：提醒办理人尽快处理");
-        host.click("催办：提醒办理人尽快处理");
-        HastenProcessActivity hasten = (HastenProcessActivity) host.top();
-        steps.shows("催办：张三的请假");
+        HastenProcessActivity hasten = steps.openHasten();
         host.click("选择接收人 ›");
         assertTrue(host.top() instanceof HastenProcessSelectPersonActivity);
         host.click("李四");

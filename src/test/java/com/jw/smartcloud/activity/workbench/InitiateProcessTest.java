@@ -124,26 +124,16 @@ public class InitiateProcessTest extends AppTest {
         String[][] kinds = {{"数字", "12a", "42"}, {"字母", "ab1", "abc"}, {"汉字", "ab", "汉字"},
                 {"正整数", "0", "7"}, {"邮箱", "a@b", "someone@cloud-host.example"}, {"手机", "1234", "13800001234"},
                 {"银行卡", "123", "6222020200112233445"}, {"身份证", "x1", "11010119900101123X"}};
-        Store.Flow flow = new Store.Flow();
-        flow.flowId = "9001";
-        flow.flowName = "格式校验";
-        flow.className = "行政办公";
-        Store.Node node = new Store.Node();
-        node.nodeId = "9001-0";
-        node.nodeName = "格式校验";
+        List<Store.Field> fields = new ArrayList<>();
         for (int k = 0; k < kinds.length; k++) {
             Store.Field field = new Store.Field();
             field.fieldKey = "f" + (k + 1);
             field.fieldName = kinds[k][0] + "项";
             field.fieldType = 1;
             field.validator = Arrays.asList(k + 1);
-            node.fields.add(field);
+            fields.add(field);
         }
-        flow.nodes.add(node);
-        Host.backend.store.flows.add(flow);
-        host.login("zhangsan");
-        form.tap("工作台");
-        form.tap("格式校验");
+        form.openNewFlow("9001", "格式校验", fields);
         for (String[] kind : kinds) form.type(form.row(kind[0] + "项", R.id.edt_content), kind[2]);
 
         for (String[] kind : kinds) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -72,7 +73,7 @@ public class ProcessActionRulesTest extends AppTest {
             }
             host.click(handle.mDataBinding.closeImage);
             host.click("本地文件");
-            steps.answerPicker(new Intent().setData(Uri.fromFile(file)));
+            host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         }
         assertTrue(host.texts().containsAll(Arrays.asList("说明1.txt", "说明2.txt", "说明3.txt")));
         host.click(handle.mDataBinding.closeImage);
@@ -94,9 +95,9 @@ public class ProcessActionRulesTest extends AppTest {
     public void rejectingTakesThreePhotosAtMost() {
         host.click(openAsHandler().mDataBinding.rejectButton);
         RejectProcessActivity reject = (RejectProcessActivity) host.top();
-        RejectProcessTest.pickPhotos(host, steps, RejectProcessTest.photo("1.png", 20, 20), RejectProcessTest.photo("2.png", 20, 20));
+        RejectProcessTest.pickPhotos(host, RejectProcessTest.photo("1.png", 20, 20), RejectProcessTest.photo("2.png", 20, 20));
         // the picker is asked for one more only; a 4th picked at once is left out, and the add cell is gone
-        RejectProcessTest.pickPhotos(host, steps, RejectProcessTest.photo("3.png", 20, 20), RejectProcessTest.photo("4.png", 20, 20));
+        RejectProcessTest.pickPhotos(host, RejectProcessTest.photo("3.png", 20, 20), RejectProcessTest.photo("4.png", 20, 20));
         assertEquals(3, reject.pictureAdapter.getData().size());
         assertTrue(reject.pictureAdapter.getData().get(2).endsWith("3.png"));
         assertEquals(3, reject.pictureAdapter.getItemCount());
@@ -104,13 +105,7 @@ public class ProcessActionRulesTest extends AppTest {
 
     @Test
     public void hastenNeedsATitleARecipientAndAChannel() {
-        steps.openTab("zhangsan", "已发起");
-        steps.shows("工作流主题：张三的请假");
-        host.click("工作流主题：张三的请假");
-        steps.shows("催办：提醒办理人尽快处理");
-        host.click("催办：提醒办理人尽快处理");
-        HastenProcessActivity hasten = (HastenProcessActivity) host.top();
-        steps.shows("催办：张三的请假");
+        HastenProcessActivity hasten = steps.openHasten();
         host.type("催办：张三的请假", "");
         host.click("发送");
         assertEquals("消息标题不能为空", ShadowToast.getTextOfLatestToast());

@@ -53,17 +53,15 @@ public class RejectProcessTest extends AppTest {
     }
 
     /** Taps the add cell of the photos and picks these in the system picker (through the image picker). */
-    static void pickPhotos(Host host, FlowSteps steps, Uri... photos) {
+    static void pickPhotos(Host host, Uri... photos) {
         RejectProcessActivity reject = (RejectProcessActivity) host.top();
         int count = reject.pictureAdapter.getData().size();
         host.click(reject.mDataBinding.recyclerView.findViewHolderForAdapterPosition(count).itemView.findViewById(R.id.iv_image));
-        Activity picker = host.top();
         ClipData clip = ClipData.newRawUri("", photos[0]);
         for (int i = 1; i < photos.length; i++) clip.addItem(new ClipData.Item(photos[i]));
         Intent picked = new Intent();
         picked.setClipData(clip);
-        steps.answerPicker(picked);
-        steps.returnResult(picker);
+        host.answer(host.lastStarted(), Activity.RESULT_OK, picked);
     }
 
     @Test
@@ -72,18 +70,15 @@ public class RejectProcessTest extends AppTest {
         ProcessDetailActivity detail = steps.openTodo("lisi", "张三的请假");
         host.click(detail.mDataBinding.rejectButton);
         RejectProcessActivity reject = (RejectProcessActivity) host.top();
-        pickPhotos(host, steps, photo("河道.png", 1000, 750), photo("护栏.png", 40, 40));
+        pickPhotos(host, photo("河道.png", 1000, 750), photo("护栏.png", 40, 40));
         assertEquals(2, reject.pictureAdapter.getData().size());
         host.type("请输入驳回意见", "照片显示未清理");
         host.click("提交");
         steps.until(() -> "已驳回".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.top() instanceof MainActivity);
 
-        Store.Instance leave = Host.backend.store.instances.get(0);
-        List<String> handlers = new ArrayList<>();
-        for (Store.Task task : Host.backend.store.tasks) if (task.instanceId.equals(leave.id)) handlers.add(task.accountId + "@" + task.node);
-        assertEquals(Arrays.asList("1001@0"), handlers);
-        Store.Log log = Host.backend.store.logs.get(Host.backend.store.logs.size() - 1);
+        assertEquals(Arrays.asList("1001@0"), FlowSteps.handlers(Host.backend.store.instances.get(0)));
+        Store.Log log = FlowSteps.lastLog();
         assertEquals(Arrays.asList("2", "照片显示未清理"), Arrays.asList(log.type, log.remark));
         List<String> names = new ArrayList<>();
         for (String id : log.files) for (Store.Attachment a : Host.backend.store.attachments) if (a.id.equals(id)) names.add(a.name);

@@ -23,19 +23,9 @@ public class SelectMemberTest extends AppTest {
 
     final Form form = new Form(host);
 
-    void openLeaveForm() {
-        host.login("zhangsan");
-        form.tap("工作台");
-        form.tap("请假");
-        form.type(form.row("请假事由", R.id.edt_content), "测试事项");
-        form.type(form.row("请假天数", R.id.edt_content), "2");
-        host.click(form.row("开始日期", R.id.item_text));
-        form.tap("确定");
-    }
-
     @Test
     public void approversAreChosenAmongDepartmentsAndPeople() {
-        openLeaveForm();
+        form.openLeaveForm();
         host.click(form.addButton(false));
         assertTrue(host.top() instanceof SelectMemberList2Activity);
         assertTrue(form.shows("办公室", "张三", "王五", "确定（1/10）"));
@@ -77,7 +67,7 @@ public class SelectMemberTest extends AppTest {
             person.isPublic = "0";
             Host.backend.store.accounts.add(person);
         }
-        openLeaveForm();
+        form.openLeaveForm();
         host.click(form.addButton(true));
         form.tap("全选");
         assertTrue(form.shows("确定（10/10）"));
@@ -107,7 +97,7 @@ public class SelectMemberTest extends AppTest {
             person.isEnable = "0";
             Host.backend.store.accounts.add(person);
         }
-        openLeaveForm();
+        form.openLeaveForm();
         host.click(form.addButton(false));
         form.tap("搜索人员或部门");
         assertTrue(host.top() instanceof SelectMemberSearchActivity);
