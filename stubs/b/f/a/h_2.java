@@ -7,7 +7,7 @@ import com.bumptech.glide.Priority;
  * Stand-in for Glide's Priority under the shrunk name the code uses (b.f.a.h_2).
  */
 public enum h_2 {
-    IMMEDIATE, HIGH, NORMAL, LOW;
+    HIGH;
 
     public Priority real() {
         return Priority.valueOf(name());

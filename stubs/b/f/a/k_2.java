@@ -27,7 +27,7 @@ public class k_2 {
         this.context = context;
     }
 
-    public <R> j_2<R> as(Class<R> resourceClass) {
+    private <R> j_2<R> as(Class<R> resourceClass) {
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 

@@ -30,15 +30,13 @@ public final class c_2 {
         return this;
     }
 
-    /** addFilter */
+    /** addFilter: the system picker used here applies no filter */
     public c_2 a(b.s.a.e.a filter) {
-        b_4.filters.add(filter);
         return this;
     }
 
-    /** thumbnailScale */
+    /** thumbnailScale: the system picker draws its own thumbnails */
     public c_2 d(float scale) {
-        b_4.thumbnailScale = scale;
         return this;
     }
 

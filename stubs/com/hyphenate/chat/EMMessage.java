@@ -157,7 +157,7 @@ public class EMMessage {
     public String getStringAttribute(String attribute) throws HyphenateException {
         Object value = attributes.get(attribute);
         if (!(value instanceof String)) {
-            throw new HyphenateException(500, "attribute " + attribute + " not found");
+            throw new HyphenateException("attribute " + attribute + " not found");
         }
         return (String) value;
     }

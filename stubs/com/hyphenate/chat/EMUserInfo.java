@@ -2,17 +2,8 @@
 package com.hyphenate.chat;
 
 public class EMUserInfo {
-    private String userId;
     private String nickname;
     private String avatarUrl;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 
     public String getNickname() {
         return nickname;

@@ -24,7 +24,6 @@ public class EMUserInfoManager {
 
     public static void registerUserInfo(String userId, String nickname, String avatarUrl) {
         EMUserInfo info = new EMUserInfo();
-        info.setUserId(userId);
         info.setNickname(nickname);
         info.setAvatarUrl(avatarUrl);
         synchronized (USER_INFOS) {

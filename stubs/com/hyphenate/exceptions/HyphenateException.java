@@ -2,14 +2,7 @@
 package com.hyphenate.exceptions;
 
 public class HyphenateException extends Exception {
-    protected int errorCode = -1;
-
-    public HyphenateException(int errorCode, String desc) {
+    public HyphenateException(String desc) {
         super(desc);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

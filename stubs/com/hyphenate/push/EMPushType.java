@@ -2,5 +2,5 @@
 package com.hyphenate.push;
 
 public enum EMPushType {
-    FCM, MIPUSH, HMSPUSH, MEIZUPUSH, OPPOPUSH, VIVOPUSH, NORMAL
+    FCM
 }

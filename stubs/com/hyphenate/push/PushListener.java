@@ -5,8 +5,6 @@ package com.hyphenate.push;
  * The app's hooks into push registration: it may refuse a push type or hand over a token.
  */
 public abstract class PushListener {
-    public abstract void onError(EMPushType pushType, long errorCode);
-
     /**
      * By default every push type is left to the platform to try.
      */

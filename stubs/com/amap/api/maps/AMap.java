@@ -27,10 +27,8 @@ public class AMap {
 
     private static final String TAG = "AMap";
 
+    /** The app passes none; camera moves here end at once. */
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     private final MapView view;
@@ -63,9 +61,6 @@ public class AMap {
 
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 
     public CameraPosition getCameraPosition() {

@@ -1,8 +1,8 @@
 // Stand-in for EaseIMKit (built on the native Hyphenate chat SDK, can't run here): only the members this app calls.
 package com.hyphenate.easeui.interfaces;
 
-import android.view.View;
-
+/**
+ * Named only by the app's default-method helper.
+ */
 public interface OnItemLongClickListener {
-    boolean onItemLongClick(View view, int position);
 }

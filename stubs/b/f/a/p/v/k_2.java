@@ -12,7 +12,7 @@ public final class k_2 {
 
     public final DiskCacheStrategy real;
 
-    public k_2(DiskCacheStrategy real) {
+    private k_2(DiskCacheStrategy real) {
         this.real = real;
     }
 }

@@ -3,8 +3,6 @@ package b.s.a.f.a;
 
 import b.s.a.b_2;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,6 +20,4 @@ public final class c_2 {
 
     public Set<b_2> mimeTypes;
     public int maxSelectable = 1;
-    public final List<b.s.a.e.a> filters = new ArrayList<>();
-    public float thumbnailScale = 0.5f;
 }

@@ -1,12 +1,8 @@
 // Stand-in for EaseIMKit (built on the native Hyphenate chat SDK, can't run here): only the members this app calls.
 package com.hyphenate.easeui.modules.interfaces;
 
-import android.graphics.drawable.Drawable;
-
 /**
  * Named only by the app's default-method helper.
  */
 public interface IAvatarSet {
-    default void setAvatarDefaultSrc(Drawable src) {
-    }
 }

@@ -5,6 +5,4 @@ package com.hyphenate.easeui.modules.chat.interfaces;
  * Named only by the app's default-method helper; the input menu here has no emoji panel.
  */
 public interface EaseEmojiconMenuListener {
-    default void onDeleteImageClicked() {
-    }
 }

@@ -5,6 +5,4 @@ package com.hyphenate.easeui.modules.contact.interfaces;
  * Named only by the app's default-method helper; nothing here loads lists through it.
  */
 public interface OnContactLoadListener {
-    default void loadDataFail(String errorMessage) {
-    }
 }

@@ -5,6 +5,4 @@ package com.hyphenate.easeui.modules.conversation.interfaces;
  * Named only by the app's default-method helper; nothing here loads lists through it.
  */
 public interface OnConversationLoadListener {
-    default void loadDataFail(String errorMessage) {
-    }
 }
