@@ -49,13 +49,7 @@ public class Backend {
         void onUrge(String fromUuid, String toUuid, String instanceId, String title, List<String> types);
     }
 
-    /** IM group hook: creates the group on the chat side and returns its IM group id (null: the backend names it). */
-    public interface GroupCreator {
-        String create(String ownerUuid, String groupName, String description, List<String> memberUuids);
-    }
-
     public static volatile UrgeListener urgeListener;
-    public static volatile GroupCreator groupCreator;
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -104,23 +98,6 @@ public class Backend {
 
     public InetSocketAddress address() {
         return server.getAddress();
-    }
-
-    /** Makes a token invalid, as if it had expired. */
-    public void revokeToken(String token) {
-        synchronized (store) {
-            store.tokens.remove(token);
-        }
-    }
-
-    /** Makes every token of that login name invalid. */
-    public void revokeTokensOf(String loginName) {
-        synchronized (store) {
-            Store.Account account = store.accountByLogin(loginName);
-            if (account != null) {
-                store.tokens.values().removeIf(account.accountId::equals);
-            }
-        }
     }
 
     /** "METHOD /path" exactly, or "METHOD /prefix/" (ending in a slash) for every path under it. */
@@ -258,7 +235,6 @@ public class Backend {
     static final class Part {
         String name;
         String fileName;
-        String contentType;
         byte[] bytes;
 
         String text() {
@@ -308,15 +284,7 @@ public class Backend {
         }
 
         int qInt(String name, int fallback) {
-            String value = query.get(name);
-            if (value == null || value.isEmpty()) {
-                return fallback;
-            }
-            try {
-                return Integer.parseInt(value.trim());
-            } catch (NumberFormatException e) {
-                throw fail("参数错误: " + name);
-            }
+            return number(name, query.get(name), fallback);
         }
 
         /** The logged-in account of the token header. */
@@ -345,14 +313,17 @@ public class Backend {
         }
 
         int integer(String key, int fallback) {
-            String value = str(key);
+            return number(key, str(key), fallback);
+        }
+
+        private static int number(String name, String value, int fallback) {
             if (value == null || value.isEmpty()) {
                 return fallback;
             }
             try {
                 return Integer.parseInt(value.trim());
             } catch (NumberFormatException e) {
-                throw fail("参数错误: " + key);
+                throw fail("参数错误: " + name);
             }
         }
 
@@ -408,12 +379,9 @@ public class Backend {
                 Part part = new Part();
                 String headers = new String(body, from, headerEnd - from, StandardCharsets.UTF_8);
                 for (String line : headers.split("\r\n")) {
-                    String lower = line.toLowerCase();
-                    if (lower.startsWith("content-disposition:")) {
+                    if (line.toLowerCase().startsWith("content-disposition:")) {
                         part.name = param(line, "name");
                         part.fileName = param(line, "filename");
-                    } else if (lower.startsWith("content-type:")) {
-                        part.contentType = line.substring(13).trim();
                     }
                 }
                 int contentStart = headerEnd + headEnd.length;

@@ -9,6 +9,8 @@ import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMUserInfoManager;
 
+import java.util.List;
+
 final class ChatLink {
 
     /** The chat id system messages (urges) come from; the person behind one is named in its msg. */
@@ -17,32 +19,24 @@ final class ChatLink {
     private ChatLink() {
     }
 
+    /** Creates the chat group (the owner is left out of its members) and returns its IM group id. */
+    static String createGroup(String ownerUuid, String groupName, String description, List<String> memberUuids) {
+        return EMGroupManager.registerGroup(ownerUuid, groupName, description, memberUuids);
+    }
+
     static void attach(Store s) {
         for (Store.Account account : s.accounts) {
             EMClient.registerAccount(account.uuid, account.uuidPassWord);
             EMUserInfoManager.registerUserInfo(account.uuid, account.accountName, Store.attachUrl(account.avatarId));
         }
-        Backend.groupCreator = (ownerUuid, groupName, description, memberUuids) ->
-                EMGroupManager.registerGroup(ownerUuid, groupName, description, memberUuids);
         // 催办: a custom message of type 2001 whose eventId is the instance, opened as the process detail
         Backend.urgeListener = (fromUuid, toUuid, instanceId, title, types) -> {
-            Store.Account from = null;
-            for (Store.Account account : s.accounts) {
-                if (account.uuid.equals(fromUuid)) {
-                    from = account;
-                }
-            }
-            Store.Instance instance = null;
-            for (Store.Instance candidate : s.instances) {
-                if (candidate.id.equals(instanceId)) {
-                    instance = candidate;
-                }
-            }
+            Store.Account from = s.accountByUuid(fromUuid);
             String content = Backend.GSON.toJson(Backend.obj(
-                    "subTitle", from == null ? "" : from.accountName + " 催办",
-                    "content", instance == null ? "" : "请尽快处理「" + instance.name + "」"));
+                    "subTitle", from.accountName + " 催办",
+                    "content", "请尽快处理「" + FlowApi.instance(s, instanceId).name + "」"));
             String msg = Backend.GSON.toJson(Backend.obj(
-                    "sendUser", from == null ? null : Backend.obj("accountId", Integer.valueOf(from.accountId),
+                    "sendUser", Backend.obj("accountId", Integer.valueOf(from.accountId),
                             "accountName", from.accountName, "loginName", from.loginName,
                             "avatar", Store.attachUrl(from.avatarId)),
                     "data", Backend.obj("title", title, "content", content)));

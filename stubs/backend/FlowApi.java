@@ -130,9 +130,7 @@ final class FlowApi {
             Store.Instance instance = instance(s, r.q("instanceId"));
             List<Map<String, Object>> people = new ArrayList<>();
             for (String accountId : handlers(s, instance)) {
-                Store.Account person = s.account(accountId);
-                people.add(obj("accountId", person.accountId, "accountName", person.accountName,
-                        "avatar", Store.attachUrl(person.avatarId)));
+                people.add(personInfo(s.account(accountId)));
             }
             return obj("title", "催办：" + instance.name,
                     "contentTitle", instance.name,
@@ -169,7 +167,6 @@ final class FlowApi {
             urge.to = to;
             urge.title = r.str("title");
             urge.types = types;
-            urge.time = System.currentTimeMillis();
             s.urges.add(urge);
             Backend.UrgeListener listener = Backend.urgeListener;
             if (listener != null && types.contains("3")) {
@@ -291,27 +288,13 @@ final class FlowApi {
                     fields.add(shownField(s, field, log.values.get(field.fieldKey)));
                 }
             }
-            List<Map<String, Object>> files = new ArrayList<>();
-            for (String id : log.files) {
-                Store.Attachment attachment = s.attachment(id);
-                if (attachment != null) {
-                    files.add(obj("id", Integer.valueOf(attachment.id), "name", attachment.name,
-                            "size", String.valueOf(attachment.bytes.length),
-                            "sizeDesc", Store.sizeDesc(attachment.bytes.length), "url", Store.attachUrl(attachment.id)));
-                }
-            }
-            return obj("fields", fields, "processRemark", log.remark, "processFile", files);
+            return obj("fields", fields, "processRemark", log.remark, "processFile", files(s, log.files));
         });
 
+        // 新轨迹的 id (巡查上报的问题以它为 eventId)
         b.route("POST /cloud-activiti-api/track/generate", r -> {
             r.user();
-            Store.Track track = new Store.Track();
-            track.id = s.nextId();
-            track.minDistance = r.str("minDistance");
-            track.minDuration = r.str("minDuration");
-            track.created = System.currentTimeMillis();
-            s.tracks.add(track);
-            return track.id;
+            return s.nextId();
         });
 
         // id: 上传的轨迹文件 (附件) 的 id; 文件内 lat/lon 为字符串
@@ -371,11 +354,7 @@ final class FlowApi {
             if (!known) {
                 throw fail("选项来源不存在: " + source);
             }
-            int pageNum = r.integer("pageNum", 1);
-            int pageSize = r.integer("pageSize", 10);
-            List<Map<String, Object>> page = Store.page(rows, pageNum, pageSize);
-            return obj("list", page, "total", rows.size(), "pageNum", pageNum, "pageSize", pageSize,
-                    "pages", Store.pages(rows.size(), pageSize), "size", page.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
     }
 
@@ -448,9 +427,7 @@ final class FlowApi {
         if (!last) {
             Store.Node next = flow.nodes.get(index + 1);
             for (String accountId : next.handlers) {
-                Store.Account person = s.account(accountId);
-                accountInfos.add(obj("accountId", person.accountId, "accountName", person.accountName,
-                        "avatar", Store.attachUrl(person.avatarId)));
+                accountInfos.add(personInfo(s.account(accountId)));
             }
             for (String insId : next.handlerDepts) {
                 insInfos.add(obj("id", insId, "name", s.org(insId).insName));
@@ -487,14 +464,7 @@ final class FlowApi {
         List<Map<String, Object>> files = new ArrayList<>();
         int type = field.fieldType;
         if ((type == 3 || type == 8) && !raw.isEmpty()) {
-            for (String id : raw.split(",")) {
-                Store.Attachment attachment = s.attachment(id.trim());
-                if (attachment != null) {
-                    files.add(obj("id", attachment.id, "name", attachment.name,
-                            "size", String.valueOf(attachment.bytes.length),
-                            "sizeDesc", Store.sizeDesc(attachment.bytes.length), "url", Store.attachUrl(attachment.id)));
-                }
-            }
+            files = files(s, Arrays.asList(raw.split(",")));
         } else if ((type == 4 || type == 7) && !raw.isEmpty()) {
             StringBuilder names = new StringBuilder();
             for (String one : raw.split(",")) {
@@ -537,6 +507,25 @@ final class FlowApi {
             }
         }
         return value;
+    }
+
+    /** The attachments of those ids (unknown ids left out) as the detail screens list them. */
+    private static List<Map<String, Object>> files(Store s, List<String> ids) {
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (String id : ids) {
+            Store.Attachment attachment = s.attachment(id.trim());
+            if (attachment != null) {
+                files.add(obj("id", attachment.id, "name", attachment.name,
+                        "size", String.valueOf(attachment.bytes.length),
+                        "sizeDesc", Store.sizeDesc(attachment.bytes.length), "url", Store.attachUrl(attachment.id)));
+            }
+        }
+        return files;
+    }
+
+    private static Map<String, Object> personInfo(Store.Account person) {
+        return obj("accountId", person.accountId, "accountName", person.accountName,
+                "avatar", Store.attachUrl(person.avatarId));
     }
 
     private static void checkRequired(Store.Node node, Map<String, String> values) {
@@ -590,7 +579,6 @@ final class FlowApi {
             task.instanceId = instance.id;
             task.accountId = accountId;
             task.node = node;
-            task.created = System.currentTimeMillis();
             s.tasks.add(task);
         }
     }
@@ -652,7 +640,7 @@ final class FlowApi {
         throw fail("流程不存在");
     }
 
-    private static Store.Instance instance(Store s, String instanceId) {
+    static Store.Instance instance(Store s, String instanceId) {
         for (Store.Instance instance : s.instances) {
             if (instance.id.equals(instanceId)) {
                 return instance;
@@ -662,18 +650,15 @@ final class FlowApi {
     }
 
     private static Map<String, Object> todoPage(Store s, List<Store.Instance> found, Backend.Req r) {
-        int pageNum = r.qInt("pageNum", 1);
-        int pageSize = r.qInt("pageSize", 10);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.Instance instance : Store.page(found, pageNum, pageSize)) {
+        for (Store.Instance instance : found) {
             rows.add(obj("instanceId", instance.id,
                     "className", flow(s, instance.flowId).className,
                     "instanceName", instance.name,
                     "startTime", Store.time(instance.startTime),
                     "flowStatus", instance.status));
         }
-        return obj("list", rows, "total", found.size(), "pageNum", pageNum, "pageSize", pageSize,
-                "pages", Store.pages(found.size(), pageSize));
+        return Store.listPage(rows, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
     }
 
     /** A seed value written as text or as JSON, sent as text. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (not served here): the chat-related calls. The chat itself runs in the
-// chat stand-in; the group is made there through Backend.groupCreator when one is set.
+// chat stand-in; the group is made there through ChatLink.
 package backend;
 
 import java.util.ArrayList;
@@ -33,21 +33,12 @@ final class ImApi {
                 if (member == null) {
                     throw fail("成员不存在: " + memberId);
                 }
-                if (!member.accountId.equals(owner.accountId)) {
-                    memberUuids.add(member.uuid);
-                }
+                memberUuids.add(member.uuid);
             }
-            String groupName = Store.empty(r.str("groupName")) ? owner.accountName + "创建的群聊" : r.str("groupName");
             Store.ChatGroup group = new Store.ChatGroup();
             group.groupId = s.nextId();
-            Backend.GroupCreator creator = Backend.groupCreator;
-            String imGroupId = creator == null ? null
-                    : creator.create(owner.uuid, groupName, r.str("description"), memberUuids);
-            group.imGroupId = imGroupId == null ? "g" + group.groupId : imGroupId;
-            group.owner = owner.accountId;
-            group.groupName = groupName;
-            group.description = r.str("description");
-            group.members = members;
+            group.groupName = Store.empty(r.str("groupName")) ? owner.accountName + "创建的群聊" : r.str("groupName");
+            group.imGroupId = ChatLink.createGroup(owner.uuid, group.groupName, r.str("description"), memberUuids);
             s.groups.add(group);
             return obj("groupId", group.groupId, "imGroupId", group.imGroupId, "chatTitle", group.groupName);
         });

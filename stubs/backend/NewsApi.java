@@ -26,7 +26,7 @@ final class NewsApi {
                     rows.add(newsRow(s, news));
                 }
             }
-            return obj("list", Store.page(rows, r.integer("pageNum", 1), r.integer("pageSize", 10)), "total", rows.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
 
         b.route("POST " + zz + "/small_my_news/query_my_news_top_three", r -> {
@@ -78,10 +78,8 @@ final class NewsApi {
                 }
             }
             found.sort((x, y) -> y.pushTime.compareTo(x.pushTime));
-            int pageNum = r.integer("pageNum", 1);
-            int pageSize = r.integer("pageSize", 10);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Store.Notice notice : Store.page(found, pageNum, pageSize)) {
+            for (Store.Notice notice : found) {
                 rows.add(obj("anId", Integer.valueOf(notice.anId),
                         "anTitle", notice.anTitle,
                         "shortContent", notice.shortContent,
@@ -93,8 +91,7 @@ final class NewsApi {
                         "anStatus", notice.anStatus,
                         "anStatusStr", "1".equals(notice.anStatus) ? "已发布" : "未发布"));
             }
-            return obj("list", rows, "total", found.size(), "pageNum", pageNum, "pageSize", pageSize,
-                    "pages", Store.pages(found.size(), pageSize), "size", rows.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
 
         // 详情: 读过即记为已读

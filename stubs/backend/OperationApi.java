@@ -33,14 +33,14 @@ final class OperationApi {
             }
             found.sort((x, y) -> y.startTime.compareTo(x.startTime));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Store.Operation operation : Store.page(found, r.integer("pageNum", 1), r.integer("pageSize", 10))) {
+            for (Store.Operation operation : found) {
                 rows.add(obj("id", operation.id,
                         "deviceName", operation.deviceName,
                         "startTime", operation.startTime,
                         "status", operation.status,
                         "statusStr", statusStr(operation)));
             }
-            return obj("list", rows, "total", found.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
 
         b.route("GET " + zz + "/get_record", r -> {

@@ -27,7 +27,7 @@ final class OrgApi {
                     rows.add(department(s, org));
                 }
             }
-            return obj("list", Store.page(rows, r.integer("pageNum", 1), r.integer("pageSize", 10)), "total", rows.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
 
         // 本单位名称含关键字的人员 (分页)
@@ -43,7 +43,7 @@ final class OrgApi {
                     }
                 }
             }
-            return obj("list", Store.page(rows, r.integer("pageNum", 1), r.integer("pageSize", 10)), "total", rows.size());
+            return Store.listPage(rows, r.integer("pageNum", 1), r.integer("pageSize", 10));
         });
 
         b.route("POST " + zz + "/small_account_son/query_son_list_with_out_page", r -> {
@@ -88,12 +88,11 @@ final class OrgApi {
 
         b.route("GET " + zz + "/small_account_son/get_son_by_uuid", r -> {
             r.user();
-            for (Store.Account person : s.accounts) {
-                if (person.uuid != null && person.uuid.equals(r.q("uuid"))) {
-                    return person(s, person);
-                }
+            Store.Account person = s.accountByUuid(r.q("uuid"));
+            if (person == null) {
+                throw fail("用户不存在");
             }
-            throw fail("用户不存在");
+            return person(s, person);
         });
     }
 

@@ -55,7 +55,6 @@ public class Store {
         public Map<String, String> zip;
         public int size;
         transient byte[] bytes;
-        transient long time;
     }
 
     /** A file or folder in someone's cloud space. */
@@ -192,7 +191,6 @@ public class Store {
     public static class Task {
         public String id, instanceId, accountId;
         public int node;
-        public long created;
     }
 
     /** One step of an instance's history; type 0 发起 1 办理 2 驳回 3 转交 4 撤回 5 重新提交. */
@@ -207,17 +205,10 @@ public class Store {
     public static class Urge {
         public String instanceId, fromId, title;
         public List<String> to, types;
-        public long time;
     }
 
     public static class ChatGroup {
-        public String groupId, imGroupId, owner, groupName, description;
-        public List<String> members;
-    }
-
-    public static class Track {
-        public String id, minDistance, minDuration;
-        public long created;
+        public String groupId, imGroupId, groupName;
     }
 
     /** token -> accountId */
@@ -228,7 +219,6 @@ public class Store {
     public transient List<Log> logs = new ArrayList<>();
     public transient List<Urge> urges = new ArrayList<>();
     public transient List<ChatGroup> groups = new ArrayList<>();
-    public transient List<Track> tracks = new ArrayList<>();
 
     private final transient AtomicLong ids = new AtomicLong(100000);
 
@@ -242,18 +232,10 @@ public class Store {
             }
             store = Backend.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Store.class);
         }
-        store.tokens = new HashMap<>();
-        store.instances = new ArrayList<>();
-        store.tasks = new ArrayList<>();
-        store.logs = new ArrayList<>();
-        store.urges = new ArrayList<>();
-        store.groups = new ArrayList<>();
-        store.tracks = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (Attachment attachment : store.attachments) {
             attachment.bytes = content(attachment.json != null ? attachment.json.toString() : attachment.text,
                     attachment.image, attachment.zip, attachment.size);
-            attachment.time = now;
         }
         for (CloudFile file : store.cloudFiles) {
             file.bytes = file.dir ? new byte[0] : content(file.text, file.image, null, file.size);
@@ -307,6 +289,15 @@ public class Store {
     Account account(String accountId) {
         for (Account account : accounts) {
             if (account.accountId.equals(accountId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    Account accountByUuid(String uuid) {
+        for (Account account : accounts) {
+            if (account.uuid != null && account.uuid.equals(uuid)) {
                 return account;
             }
         }
@@ -393,7 +384,6 @@ public class Store {
         attachment.type = type;
         attachment.ownerId = ownerId;
         attachment.bytes = bytes;
-        attachment.time = System.currentTimeMillis();
         attachments.add(attachment);
         return attachment;
     }
@@ -442,9 +432,9 @@ public class Store {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    static int pages(int total, int pageSize) {
-        int size = pageSize < 1 ? 10 : pageSize;
-        return (total + size - 1) / size;
+    /** Page pageNum of the rows as {list, total}. */
+    static Map<String, Object> listPage(List<?> rows, int pageNum, int pageSize) {
+        return Backend.obj("list", page(rows, pageNum, pageSize), "total", rows.size());
     }
 
     static boolean empty(String s) {
