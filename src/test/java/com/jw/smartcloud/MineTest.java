@@ -108,8 +108,8 @@ public class MineTest extends AppTest {
         host.click(((ActivityPersonalDetailsBinding) details.mDataBinding).avatarImage);
         host.click("从手机相册选择");
         // the album (Matisse, then Android's picker) gives a photo
-        host.answer(last(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("album.png", 400, 300))));
-        Intent crop = last();
+        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("album.png", 400, 300))));
+        Intent crop = host.lastStarted();
         assertEquals(9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
         assertEquals(9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
         // the user crops: uCrop answers with its output (the crop itself is uCrop's native code), here 1200x1200, over 1 MB
@@ -137,11 +137,11 @@ public class MineTest extends AppTest {
         PersonalDetailsActivity details = details();
         host.click(((ActivityPersonalDetailsBinding) details.mDataBinding).avatarImage);
         host.click("拍照");
-        Intent capture = last();
+        Intent capture = host.lastStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         copy(image("photo.png", 300, 300), providedFile(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
         host.answer(capture, Activity.RESULT_OK, null);
-        Intent crop = last();
+        Intent crop = host.lastStarted();
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         copy(image("square.png", 300, 300), new File(cropped.getPath()));
         String before = account("zhangsan").avatarId;
@@ -247,7 +247,7 @@ public class MineTest extends AppTest {
         }
         host.click("定位权限：去设置 ›");
         assertEquals(3, host.started.size() - before);
-        Intent settings = last();
+        Intent settings = host.lastStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.jw.smartcloud", settings.getData().toString());
     }
@@ -263,10 +263,6 @@ public class MineTest extends AppTest {
 
     static int iconOf(android.widget.TextView view) {
         return shadowOf(view.getCompoundDrawables()[0]).getCreatedFromResId();
-    }
-
-    Intent last() {
-        return host.started.get(host.started.size() - 1);
     }
 
     static void grantStorageAndCamera() {

@@ -93,9 +93,9 @@ public class MyFileTest extends AppTest {
         host.waitUntil(() -> saved.length() > 0);
         assertArrayEquals(download("http://files.example:9527/cloud-app-api/minio/get/" + cloudFile("现场照片.png").id),
                 Files.readAllBytes(saved.toPath()));
-        host.waitUntil(() -> Intent.ACTION_VIEW.equals(last().getAction()));
-        assertEquals("image/*", last().getType());
-        assertTrue(last().getData().toString().endsWith("/file/" + Uri.encode("现场照片.png")));
+        host.waitUntil(() -> Intent.ACTION_VIEW.equals(host.lastStarted().getAction()));
+        assertEquals("image/*", host.lastStarted().getType());
+        assertTrue(host.lastStarted().getData().toString().endsWith("/file/" + Uri.encode("现场照片.png")));
     }
 
     /** The sort sheet of the files screen (按名称/大小/时间) orders the folder list. */
@@ -154,7 +154,7 @@ public class MyFileTest extends AppTest {
 
         host.click(row(search.adapter, "年度工作计划.docx"));
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "file/年度工作计划.docx");
-        host.waitUntil(() -> "application/msword".equals(last().getType()));
+        host.waitUntil(() -> "application/msword".equals(host.lastStarted().getType()));
         assertArrayEquals(download("http://files.example:9527/storage-api/minio/get/" + cloudFile("年度工作计划.docx").id),
                 Files.readAllBytes(saved.toPath()));
     }
@@ -232,8 +232,8 @@ public class MyFileTest extends AppTest {
         host.waitUntil(() -> files.fileAdapter.getData().size() == 1);
         host.click("上传");
         host.click("选择文件");
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, last().getAction());
-        host.answer(last(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, host.lastStarted().getAction());
+        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         host.waitUntil(() -> names(files.fileAdapter.getData()).contains("值班表.txt"));
         Store.CloudFile stored = cloudFile("值班表.txt");
         assertEquals(cloudFile("项目资料").id, stored.parentId);
@@ -275,10 +275,6 @@ public class MyFileTest extends AppTest {
     }
 
     /* ---------- helpers ---------- */
-
-    Intent last() {
-        return host.started.get(host.started.size() - 1);
-    }
 
     /** The row of the list that shows the file, scrolled into view. */
     View row(com.chad.library.adapter.base.BaseQuickAdapter<MyFileBean.RecordsBean, ?> adapter, String name) {

@@ -144,10 +144,10 @@ public class OperationTest extends AppTest {
         host.click(addCell(detail));
         host.click("从相册选择");
         assertEquals(9, host.top().getIntent().getIntExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, 0));
-        host.answer(last(), Activity.RESULT_OK, picked(MineTest.image("pump1.png", 800, 600), MineTest.image("pump2.png", 300, 200)));
+        host.answer(host.lastStarted(), Activity.RESULT_OK, picked(MineTest.image("pump1.png", 800, 600), MineTest.image("pump2.png", 300, 200)));
         host.click(addCell(detail));
         host.click("拍照");
-        Intent capture = last();
+        Intent capture = host.lastStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         MineTest.copy(MineTest.image("site.png", 400, 400), MineTest.providedFile(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
         host.answer(capture, Activity.RESULT_OK, null);
@@ -190,7 +190,7 @@ public class OperationTest extends AppTest {
         host.click("从相册选择");
         File[] ten = new File[10];
         for (int i = 0; i < 10; i++) ten[i] = MineTest.image("p" + i + ".png", 40 + i, 40);
-        host.answer(last(), Activity.RESULT_OK, picked(ten));
+        host.answer(host.lastStarted(), Activity.RESULT_OK, picked(ten));
         assertEquals(9, detail.pictureAdapter.getData().size());
         assertEquals(9, detail.pictureAdapter.getItemCount());
     }
@@ -211,10 +211,6 @@ public class OperationTest extends AppTest {
     }
 
     /* ---------- helpers ---------- */
-
-    Intent last() {
-        return host.started.get(host.started.size() - 1);
-    }
 
     /** The photo grid's add cell (after the photos). */
     View addCell(OperationDetailActivity detail) {
