@@ -44,13 +44,6 @@ public class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** Urge delivery hook: the IM custom message (type 2001) is sent by whoever runs the chat stand-in. */
-    public interface UrgeListener {
-        void onUrge(String fromUuid, String toUuid, String instanceId, String title, List<String> types);
-    }
-
-    public static volatile UrgeListener urgeListener;
-
     public interface Handler {
         Object handle(Req r) throws Exception;
     }

@@ -11,7 +11,7 @@ import com.hyphenate.chat.EMUserInfoManager;
 
 import java.util.List;
 
-final class ChatLink {
+public final class ChatLink {
 
     /** The chat id system messages (urges) come from; the person behind one is named in its msg. */
     static final String SYSTEM_SENDER = "system";
@@ -29,26 +29,27 @@ final class ChatLink {
             EMClient.registerAccount(account.uuid, account.uuidPassWord);
             EMUserInfoManager.registerUserInfo(account.uuid, account.accountName, Store.attachUrl(account.avatarId));
         }
-        // 催办: a custom message of type 2001 whose eventId is the instance, opened as the process detail
-        Backend.urgeListener = (fromUuid, toUuid, instanceId, title, types) -> {
-            Store.Account from = s.accountByUuid(fromUuid);
-            String content = Backend.GSON.toJson(Backend.obj(
-                    "subTitle", from.accountName + " 催办",
-                    "content", "请尽快处理「" + FlowApi.instance(s, instanceId).name + "」"));
-            String msg = Backend.GSON.toJson(Backend.obj(
-                    "sendUser", Backend.obj("accountId", Integer.valueOf(from.accountId),
-                            "accountName", from.accountName, "loginName", from.loginName,
-                            "avatar", Store.attachUrl(from.avatarId)),
-                    "data", Backend.obj("title", title, "content", content)));
-            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
-            message.setFrom(SYSTEM_SENDER);
-            message.setTo(toUuid);
-            message.addBody(new EMCustomMessageBody("2001"));
-            message.setAttribute("type", "2001");
-            message.setAttribute("eventId", instanceId);
-            message.setAttribute("msg", msg);
-            message.setAttribute("isSystem", true);
-            EMClient.getInstance().chatManager().sendMessage(message);
-        };
+    }
+
+    /** 催办: a custom message of type 2001 from the system sender whose eventId is the instance, opened as the process detail. */
+    public static void urge(Store s, String fromUuid, String toUuid, String instanceId, String title) {
+        Store.Account from = s.accountByUuid(fromUuid);
+        String content = Backend.GSON.toJson(Backend.obj(
+                "subTitle", from.accountName + " 催办",
+                "content", "请尽快处理「" + FlowApi.instance(s, instanceId).name + "」"));
+        String msg = Backend.GSON.toJson(Backend.obj(
+                "sendUser", Backend.obj("accountId", Integer.valueOf(from.accountId),
+                        "accountName", from.accountName, "loginName", from.loginName,
+                        "avatar", Store.attachUrl(from.avatarId)),
+                "data", Backend.obj("title", title, "content", content)));
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        message.setFrom(SYSTEM_SENDER);
+        message.setTo(toUuid);
+        message.addBody(new EMCustomMessageBody("2001"));
+        message.setAttribute("type", "2001");
+        message.setAttribute("eventId", instanceId);
+        message.setAttribute("msg", msg);
+        message.setAttribute("isSystem", true);
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 }

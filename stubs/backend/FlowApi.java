@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (not served here): workflows. Starting an instance creates tasks for
 // the approvers and CC entries; handling closes the node (any one handler closes it for all) and moves on or
 // finishes; reject sends it back to the starter; transfer reassigns; withdraw ends it; urge is recorded and
-// handed to Backend.urgeListener. Also the patrol track ids and files, and the remote choice lists of forms.
+// sent through ChatLink.urge. Also the patrol track ids and files, and the remote choice lists of forms.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -138,7 +138,7 @@ final class FlowApi {
                     "accountInfos", people);
         });
 
-        // types: "3" 站内消息 (经 urgeListener 发 IM 消息), "1" 短信 (只记录)
+        // types: "3" 站内消息 (经 ChatLink 发 IM 消息), "1" 短信 (只记录)
         b.route("POST " + im + "/urge", r -> {
             Store.Account account = r.user();
             Store.Instance instance = instance(s, r.str("instanceId"));
@@ -168,10 +168,9 @@ final class FlowApi {
             urge.title = r.str("title");
             urge.types = types;
             s.urges.add(urge);
-            Backend.UrgeListener listener = Backend.urgeListener;
-            if (listener != null && types.contains("3")) {
+            if (types.contains("3")) {
                 for (String accountId : to) {
-                    listener.onUrge(account.uuid, s.account(accountId).uuid, instance.id, urge.title, types);
+                    ChatLink.urge(s, account.uuid, s.account(accountId).uuid, instance.id, urge.title);
                 }
             }
             return Backend.ok("催办成功", null);

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Backend;
+import backend.ChatLink;
 import backend.Store;
 
 /** I1-I5: conversations, chat, chat settings and group creation, system messages, the unread badge. */
@@ -255,7 +255,7 @@ public class ChatTest extends AppTest {
     @Test
     public void systemMessagesShowCardsAndOpenTheirScreens() {
         Store.Instance instance = Host.backend.store.instances.get(0);
-        Backend.urgeListener.onUrge("u1002", "u1003", instance.id, "催办：请假", Arrays.asList("3"));
+        ChatLink.urge(Host.backend.store, "u1002", "u1003", instance.id, "催办：请假");
         customFrom("system", "u1003", "9", "{\"data\":{\"content\":\"系统维护\"}}", true);
         customFrom("1", "u1003", "1", "{\"data\":{\"title\":\"停水通知\",\"content\":\"明日停水\"}}", false);
         host.login("wangwu");
