@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     @Override
     public void initData() {
         BottomNavigationBar navigationBar = mDataBinding.bottomNavigation;
-        workbenchTab = new TextBadgeItem().setBackgroundColor("#FF1E1E").setHideOnSelect(false).hide(true);
+        workbenchTab = new TextBadgeItem().setBackgroundColor("#FF1E1E").setHideOnSelect(false);
         navigationBar.setMode(BottomNavigationBar.MODE_FIXED)
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setActiveColor(R.color.colorPrimary)
@@ -108,6 +108,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 .addItem(new BottomNavigationItem(R.drawable.icon_cloud_space_checked,"云空间").setInactiveIconResource(R.drawable.icon_cloud_space_normal))
                 .setFirstSelectedPosition(0)
                 .initialise();
+        // hidden once bound, without the bind's hide animation: a count arriving while it ran would cancel it, and its
+        // end listener leaves the badge gone
+        workbenchTab.hide(false);
         mDataBinding.viewPager.setUserInputEnabled(false);
         final Fragment fg1 = new HomeFragment();
         final Fragment fg2 = new WorkbenchFragment();

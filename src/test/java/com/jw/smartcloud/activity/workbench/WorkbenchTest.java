@@ -24,6 +24,9 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void showsMyAppsTheTodosWithTheirBadgeAndTheWorkflows() {
         MainActivity main = host.login("lisi");
+        // right after login the workbench tab of the bottom bar carries the count of Main's own request
+        assertEquals(1, Host.find(main.mDataBinding.bottomNavigation, v -> v instanceof android.widget.TextView
+                && "1".contentEquals(((android.widget.TextView) v).getText())).size());
         host.click("工作台");
         steps.shows("工作流主题：张三的请假");
         List<String> texts = host.texts();
