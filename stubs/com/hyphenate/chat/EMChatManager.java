@@ -21,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * both the "server" and the local cache: a sent message is stored in the sender's conversation and
  * delivered at once to the recipient's (single chat) or to every other group member's (group chat).
  * Listeners belong to the current user of the process and hear about messages delivered to that
- * user, on the main thread. Callbacks run at once on the calling thread.
+ * user, on the main thread; what reached a user who was not logged in is handed to the listeners,
+ * once, when that user logs in. Callbacks run at once on the calling thread.
  */
 public class EMChatManager {
     private static final int USER_NOT_LOGIN = 201;
@@ -30,6 +31,8 @@ public class EMChatManager {
 
     // user id -> (conversation id -> conversation), in the order the conversations were made
     private static final Map<String, Map<String, EMConversation>> STORE = new HashMap<>();
+    // user id -> messages delivered while that user was not logged in
+    private static final Map<String, List<EMMessage>> AWAY = new HashMap<>();
 
     private final EMClient client;
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
@@ -93,18 +96,37 @@ public class EMChatManager {
                 conversationOf(recipient, copy.conversationId(), type).appendMessage(copy);
                 if (recipient.equals(currentUser)) {
                     receivedByCurrentUser = copy;
+                } else {
+                    AWAY.computeIfAbsent(recipient, user -> new ArrayList<>()).add(copy);
                 }
             }
         }
         if (receivedByCurrentUser != null) {
-            List<EMMessage> received = Collections.singletonList(receivedByCurrentUser);
-            new Handler(Looper.getMainLooper()).post(() -> {
-                for (EMMessageListener listener : messageListeners) {
-                    listener.onMessageReceived(received);
-                }
-            });
+            deliver(Collections.singletonList(receivedByCurrentUser));
         }
         if (callback != null) callback.onSuccess();
+    }
+
+    private void deliver(List<EMMessage> received) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (EMMessageListener listener : messageListeners) {
+                listener.onMessageReceived(received);
+            }
+        });
+    }
+
+    /**
+     * At login: the messages that reached the user while away go to the listeners (registered by
+     * the login callback), once.
+     */
+    void deliverReceivedWhileAway(String user) {
+        List<EMMessage> received;
+        synchronized (STORE) {
+            received = AWAY.remove(user);
+        }
+        if (received != null) {
+            deliver(received);
+        }
     }
 
     /**

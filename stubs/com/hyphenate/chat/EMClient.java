@@ -77,6 +77,7 @@ public class EMClient {
             currentUser = userName;
         }
         callback.onSuccess();
+        chatManager.deliverReceivedWhileAway(userName);
     }
 
     public int logout(boolean unbindToken) {

@@ -286,10 +286,13 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aMessageReceivedOnHomeRaisesTheBadge() {
+    public void messagesReceivedWhileAwayOrOnHomeRaiseTheBadge() {
+        textFrom("u1002", "u1005", "明天巡河"); // sunqi is not logged in: the chat hands it over at her login
         host.login("sunqi");
         HomeFragment home = home();
+        host.waitUntil(() -> home.binding.captionText.getVisibility() == View.VISIBLE);
         int before = EMClient.getInstance().chatManager().getUnreadMessageCount();
+        assertEquals(String.valueOf(before), home.binding.captionText.getText().toString());
         textFrom("u1002", "u1005", "看下待办");
         host.waitUntil(() -> home.binding.captionText.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(before + 1), home.binding.captionText.getText().toString());
