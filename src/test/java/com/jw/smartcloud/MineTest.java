@@ -153,10 +153,13 @@ public class MineTest extends AppTest {
     public void phoneIsShownOrHiddenToOthers() {
         android.widget.TextView toggle = ((ActivityPersonalDetailsBinding) details().mDataBinding).nameText;
         assertEquals("0", account("zhangsan").isPublic);
+        // the dot is green while others see the phone, grey once it is hidden
         assertEquals(R.drawable.mine_selector_state_permission_are, iconOf(toggle));
+        assertEquals(0xFF3CAB63, dotColour(toggle));
         host.click("切换");
         host.waitUntil(() -> "1".equals(account("zhangsan").isPublic));
         host.waitUntil(() -> iconOf(toggle) == R.drawable.mine_selector_state_permission);
+        assertEquals(0xFF8A8F99, dotColour(toggle));
         host.click("切换");
         host.waitUntil(() -> "0".equals(account("zhangsan").isPublic));
         host.waitUntil(() -> iconOf(toggle) == R.drawable.mine_selector_state_permission_are);
@@ -263,6 +266,10 @@ public class MineTest extends AppTest {
 
     static int iconOf(android.widget.TextView view) {
         return shadowOf(view.getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
+    static int dotColour(android.widget.TextView view) {
+        return ((android.graphics.drawable.GradientDrawable) view.getCompoundDrawables()[0].getCurrent()).getColor().getDefaultColor();
     }
 
     static void grantStorageAndCamera() {
