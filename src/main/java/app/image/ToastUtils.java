@@ -1,11 +1,13 @@
 package app.image;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.jw.smartcloud.app.MyApp;
 
 /**
- * 吐司提示，同一时间只显示最新的一条
+ * 吐司提示，同一时间只显示最新的一条；任何线程都可调用，提示总在主线程显示
  */
 public class ToastUtils {
 
@@ -13,6 +15,10 @@ public class ToastUtils {
 
     public static void show(String message) {
         if (message == null) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(message));
             return;
         }
         cancel();

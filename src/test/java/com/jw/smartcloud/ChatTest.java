@@ -299,12 +299,15 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void chatWithAUserTheServerDoesNotKnowShowsUserInfoEmpty() {
+    public void chatWithAUserTheServerDoesNotKnowShowsUserInfoEmpty() throws InterruptedException {
         host.login("zhangsan");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("url", "http://www.portal.example:8087/pages/site-demo/taskContent");
         WebViewActivity web = host.start(WebViewActivity.class, intent);
-        web.openAppNativeView("5", "nobody", "", "");
+        // the page calls the bridge on its own thread, as WebView's JavaBridge does
+        Thread bridge = new Thread(() -> web.openAppNativeView("5", "nobody", "", ""), "JavaBridge");
+        bridge.start();
+        bridge.join();
         host.settle();
         assertEquals("用户信息为空", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof WebViewActivity);
