@@ -98,10 +98,11 @@ public class MyFileTest extends AppTest {
         assertTrue(host.lastStarted().getData().toString().endsWith("/file/" + Uri.encode("现场照片.png")));
     }
 
-    /** The sort sheet of the files screen (按名称/大小/时间) orders the folder list. */
+    /** The sort sheet of the files screen (按名称/大小/时间) orders the folder list; the recent files, sent unordered, offer none. */
     @Test
     public void sortSheetOrdersTheFiles() {
-        recent();
+        MyFileActivity recent = recent();
+        assertEquals(android.view.View.GONE, ((ActivityMyFileBinding) recent.mDataBinding).leftIcon.getVisibility());
         MyFileActivity files = all();
         host.click("my_file_sort");
         host.click("按大小排序");

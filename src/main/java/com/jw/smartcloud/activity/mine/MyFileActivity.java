@@ -168,6 +168,7 @@ public class MyFileActivity extends BaseActivity {
             binding.headerGroup.setVisibility(View.VISIBLE);
             binding.contentGroup.setVisibility(View.GONE);
             binding.overlayView.setVisibility(View.GONE);
+            binding.leftIcon.setVisibility(View.GONE); // 最近文件不按顺序请求，不提供排序
         } else if (mode == 2) {
             binding.headerGroup.setVisibility(View.GONE);
             binding.contentGroup.setVisibility(View.VISIBLE);
