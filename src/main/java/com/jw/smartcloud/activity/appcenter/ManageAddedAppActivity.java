@@ -12,7 +12,6 @@ import com.jw.smartcloud.base.BaseActivity;
 import com.jw.smartcloud.base.BaseViewModel;
 import com.jw.smartcloud.bean.AppCenterBean;
 import com.jw.smartcloud.databinding.ActivityManageAddedAppBinding;
-import com.jw.smartcloud.dialog.ManageAddedAppDialog;
 import com.jw.smartcloud.viewmodel.appcenter.ManageAddedAppVM;
 
 /**
@@ -21,7 +20,6 @@ import com.jw.smartcloud.viewmodel.appcenter.ManageAddedAppVM;
  */
 public class ManageAddedAppActivity extends BaseActivity {
     public AppAddedAdapter addedAdapter;
-    public ManageAddedAppDialog editDialog;
 
     @Override
     public int initContentView() {
@@ -72,9 +70,6 @@ public class ManageAddedAppActivity extends BaseActivity {
 
         ((ManageAddedAppVM) mViewModel).removeSuccessEvent.observe(this, ManageAddedAppActivity::notifyAppDataChange);
 
-        // The sort icon opens the edit sheet, whose "调整顺序" opens the reorder screen.
-        ((ManageAddedAppVM) mViewModel).editEvent.observe(this, empty -> showEditDialog());
-
         // Removals made here and adds made on other screens both reload this list through the
         // shared channel.
         LiveEventBus.Holder.INSTANCE.with("app_data_change").observe(this, item -> {
@@ -85,15 +80,6 @@ public class ManageAddedAppActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    /** The edit sheet is built once and shown again on later taps. */
-    public void showEditDialog() {
-        if (editDialog == null) {
-            editDialog = new ManageAddedAppDialog(this);
-            editDialog.a_4 = new b.n.b.c.f_2();
-        }
-        editDialog.s();
     }
 
     public static void notifyAppDataChange(final Void aVoid) {

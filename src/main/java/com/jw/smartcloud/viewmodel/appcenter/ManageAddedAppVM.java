@@ -30,10 +30,8 @@ public class ManageAddedAppVM extends BaseViewModel {
     public SingleLiveEvent<List<AppCenterBean>> addedApps = new SingleLiveEvent<>();
     /** 成功删除一个应用时发送通知 */
     public SingleLiveEvent<Void> removeSuccessEvent = new SingleLiveEvent<>();
-    /** 打开编辑弹窗（调整顺序）的事件 */
-    public SingleLiveEvent<Void> editEvent = new SingleLiveEvent<>();
     /** 排序应用的命令 */
-    public Notifier orderAppCommand = new Notifier<>(() -> editEvent.setValue(null));
+    public Notifier orderAppCommand = new Notifier<>(() -> startActivity(OrderAddedAppActivity.class));
     /** 打开应用搜索界面的命令 */
     public Notifier searchCommand = new Notifier<>(() -> startActivity(SearchAppActivity.class));
     /**

@@ -194,10 +194,8 @@ public class AppCenterTest extends AppTest {
     public void reorderDragsAndSavesTheOrderWhichComesBack() {
         seedMyApps("1005", "301", "302", "303");
         ActivityManageAddedAppBinding manage = openManage("sunqi");
-        // the sort icon opens the edit sheet
+        // the sort icon opens the reorder screen
         host.click(((ActivityManageAddedAppBindingImpl) manage).mboundView2);
-        assertTrue(host.texts().containsAll(Arrays.asList("请选择", "调整顺序", "确定", "取消")));
-        host.click("调整顺序");
         OrderAddedAppActivity order = (OrderAddedAppActivity) host.top();
         RecyclerView list = ((ActivityOrderAddedAppBinding) order.mDataBinding).recyclerView;
         assertShows("会议室预约,公文流转,考勤打卡", () -> names(list, R.id.tv_name));
@@ -222,7 +220,6 @@ public class AppCenterTest extends AppTest {
         host.click("确定");
         toast("保存成功");
         assertTrue(host.top() instanceof ManageAddedAppActivity);
-        assertTrue(!host.texts().contains("调整顺序"));
         assertShows("公文流转,考勤打卡,会议室预约,添加", () -> names(manage.recyclerView));
         host.top().onBackPressed();
         host.settle();
