@@ -95,6 +95,8 @@ public class OperationTest extends AppTest {
         host.pull(list.mDataBinding.refreshLayout, -600);
         host.waitUntil(() -> list.adapter.getData().size() == 12);
         assertEquals(Arrays.asList("巡检点2", "巡检点1"), devices(list).subList(10, 12));
+        // the last page: the app-wide footer says that all is loaded
+        host.waitUntil(() -> host.texts().contains(list.getString(R.string.srl_footer_nothing)));
 
         list.mDataBinding.recyclerView.scrollToPosition(0);
         host.settle();
