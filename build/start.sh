@@ -3,7 +3,7 @@
 #   bash build/start.sh [command ...]     e.g.  bash build/start.sh "click 同意" show "shot target/login.png"
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test </dev/null  # the commands may come on stdin
 CP="target/test-classes:target/classes:$(cat target/cp.txt)"
 if [ "${1:-}" = "--backend" ]; then
   exec java -Djdk.net.hosts.file=stubs/hosts -cp "$CP" backend.Backend

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.hyphenate.chat.EMClient;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -164,22 +162,10 @@ public class ChatTest extends AppTest {
         host.click(inRow("李四", "删除"));
         host.click("确定");
         host.waitUntil(() -> rowNames(list).isEmpty());
-        pull(list.mDataBinding.refreshLayout);
+        host.pull(list.mDataBinding.refreshLayout, 600);
         host.waitUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(list.mDataBinding.refreshLayout.isRefreshing());
         assertTrue(host.texts().contains("暂无消息"));
-    }
-
-    /** What the finger's pull does: the spinner shows and the listener runs. */
-    static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            field.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,9 +42,7 @@ public class ContactsTest extends AppTest {
     void search(String keyword) {
         EditText edit = ((OrganizationalSearchActivity) host.top()).mDataBinding.searchEditText;
         edit.setText(keyword);
-        edit.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        edit.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        host.settle();
+        host.enter(edit);
     }
 
     @Test

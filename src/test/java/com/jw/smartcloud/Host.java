@@ -4,24 +4,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hyphenate.chat.EMClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -102,12 +117,22 @@ public class Host {
                 if (c.get().isFinishing()) {
                     stack.remove(i);
                     c.pause().stop().destroy();
+                    // as Android does, the result goes to the activity that started this one for a result
+                    Activity to = resultTo.remove(c.get().getIntent());
+                    if (to != null && !to.isDestroyed()) {
+                        shadowOf(to).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                     changed = true;
                 }
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) started.add(next);
+            if (next != null) {
+                started.add(next);
+                // Robolectric logs each start twice, the second time with its request code (-1: no result asked for)
+                ShadowActivity.IntentForResult asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+                if (asked != null && asked.intent == next && asked.requestCode >= 0 && top() != null) resultTo.put(next, top());
+            }
             if (next != null && next.getComponent() != null) {
                 try {
                     start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -126,6 +151,9 @@ public class Host {
             }
         }
     }
+
+    /** The activity that started another for a result, by the intent that started it. */
+    private final Map<Intent, Activity> resultTo = new IdentityHashMap<>();
 
     /** Waits (running the main looper) until the condition holds. */
     public void waitUntil(BooleanSupplier condition) {
@@ -193,46 +221,60 @@ public class Host {
         }
     }
 
-    /** Every text shown, dialogs last. */
+    /** Every text shown (an empty one: its hint, in brackets), dialogs last. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : roots()) {
             for (View v : find(root, v -> v instanceof TextView)) {
                 TextView tv = (TextView) v;
                 CharSequence text = tv.getText();
-                if (text.length() == 0 && tv instanceof EditText && tv.getHint() != null) text = "[" + tv.getHint() + "]";
+                if (text.length() == 0 && tv.getHint() != null) text = "[" + tv.getHint() + "]";
                 if (text.length() > 0) texts.add(text.toString());
             }
         }
         return texts;
     }
 
-    /** The visible view showing exactly this text (an input: its hint), or with this id name. */
+    /**
+     * The visible view showing exactly this text (an input, or an empty text: its hint), or with this id name, or with
+     * this content description.
+     */
     public View view(String textOrId) {
-        for (int i = roots().size() - 1; i >= 0; i--) {
-            View root = roots().get(i);
-            List<View> hits = find(root, v -> v instanceof TextView && (textOrId.contentEquals(((TextView) v).getText())
-                    || v instanceof EditText && ((TextView) v).getHint() != null && textOrId.contentEquals(((TextView) v).getHint())));
-            if (!hits.isEmpty()) return hits.get(0);
-            int id = root.getResources().getIdentifier(textOrId, "id", root.getContext().getPackageName());
-            if (id != 0) {
-                List<View> byId = find(root, v -> v.getId() == id);
-                if (!byId.isEmpty()) return byId.get(0);
-            }
-        }
-        throw new AssertionError("no view '" + textOrId + "' on screen: " + texts());
+        List<View> hits = views(textOrId);
+        if (hits.isEmpty()) throw new AssertionError("no view '" + textOrId + "' on screen: " + texts());
+        return hits.get(0);
     }
 
+    /** The views view() chooses from, in its order, in the topmost window that has any. */
+    List<View> views(String textOrId) {
+        for (int i = roots().size() - 1; i >= 0; i--) {
+            View root = roots().get(i);
+            int id = root.getResources().getIdentifier(textOrId, "id", root.getContext().getPackageName());
+            List<View> hits = find(root, v -> v instanceof TextView && (textOrId.contentEquals(((TextView) v).getText())
+                    || (v instanceof EditText || ((TextView) v).length() == 0) && ((TextView) v).getHint() != null && textOrId.contentEquals(((TextView) v).getHint())));
+            hits.addAll(find(root, v -> id != 0 && v.getId() == id));
+            hits.addAll(find(root, v -> v.getContentDescription() != null && textOrId.contentEquals(v.getContentDescription())));
+            if (!hits.isEmpty()) return hits;
+        }
+        return new ArrayList<>();
+    }
+
+    /** Taps the first of those views that takes a tap (a label beside an image described alike: the image), else view(). */
     public void click(String textOrId) {
-        click(view(textOrId));
+        click(views(textOrId).stream().filter(v -> tapped(v).isClickable()).findFirst().orElseGet(() -> view(textOrId)));
     }
 
     public void click(View view) {
         SystemClock.sleep(1100);
-        View target = view;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target == null ? view : target).performClick();
+        tapped(view).performClick();
         settle();
+    }
+
+    /** What a tap on the view reaches: the view or its nearest clickable parent (the view itself when none is). */
+    static View tapped(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        return target.isClickable() ? target : view;
     }
 
     public void type(String id, String text) {
@@ -249,7 +291,7 @@ public class Host {
     public final List<Intent> started = new ArrayList<>();
 
     /**
-     * Drags a finger over the view from its middle by dy pixels (down when positive: pull to refresh; up when
+     * Drags a finger over the screen from the view's middle by dy pixels (down when positive: pull to refresh; up when
      * negative: pull up to load more) once running animations are over, then lets the animations and requests finish.
      */
     public void pull(View view, int dy) {
@@ -258,15 +300,18 @@ public class Host {
             settle();
         }
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + dy, 0));
         // Robolectric runs view animations without drawing, so the frame that ends one (and calls the view's
         // onAnimationEnd, where e.g. SwipeRefreshLayout starts its refresh) is played here.
-        List<View> animated = find(view.getRootView(), v -> v.getAnimation() != null);
+        List<View> animated = find(window, v -> v.getAnimation() != null);
         List<android.view.animation.Animation> animations = new ArrayList<>();
         for (View v : animated) animations.add(v.getAnimation());
         for (int i = 0; i < 10; i++) {
@@ -287,10 +332,34 @@ public class Host {
     }
 
     /**
+     * Long-presses the row at position from of the list (or of the list the view is in) and drags it, a row at a time, to
+     * position to, then lets go: the finger moves a quarter row past each row it passes, as ItemTouchHelper needs to swap.
+     */
+    public void drag(View list, int from, int to) {
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent(); // a view in the list: the list
+        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(from).itemView;
+        int dir = Integer.signum(to - from);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pass(1000);
+        y += dir * row.getHeight() / 4f; // the list takes over the finger on its first move
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        for (int at = from; at != to; at += dir) {
+            y += dir * row.getHeight();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            pass(100);
+            settle();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        pass(1000);
+        settle();
+    }
+
+    /**
      * Answers an intent that the top activity started for a result (a picker, the camera, a screen of the app): the
      * activity that asked gets resultCode and data; when request started the top activity itself, that activity
-     * returns them and finishes. An activity that finishes with a result hands it on to the one below it, as
-     * Android passes results down the stack.
+     * returns them and finishes (settle hands its result down, as Android does).
      */
     public void answer(Intent request, int resultCode, Intent data) {
         Activity activity = top();
@@ -299,29 +368,48 @@ public class Host {
             activity.finish();
         } else {
             shadowOf(activity).receiveResult(request, resultCode, data);
-            idle();
-        }
-        for (int i = stack.size() - 2; i >= 0 && activity.isFinishing(); i--) {
-            Activity below = stack.get(i).get();
-            handResult(activity, below);
-            activity = below;
         }
         settle();
     }
 
     /**
-     * An activity of the app finished with a result and settle has closed it already (e.g. a list that closes on a
-     * tap): hands its result to the activity now on top, as Android does. The one on top does not hand anything on.
+     * The user picks these files in the picker started last: several at once when it allows several, else the first;
+     * for the camera, the first is the photo, written to the output the app gave.
      */
-    public void returnResult(Activity finished) {
-        handResult(finished, top());
-        settle();
+    public void pick(File... files) {
+        Intent request = lastStarted();
+        Intent data = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(files[0].toPath(), out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            data = null;
+        } else if (request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+            data.setClipData(ClipData.newRawUri("", Uri.fromFile(files[0])));
+            for (int i = 1; i < files.length; i++) data.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        } else {
+            data.setData(Uri.fromFile(files[0]));
+        }
+        answer(request, Activity.RESULT_OK, data);
     }
 
-    private static void handResult(Activity finished, Activity below) {
-        org.robolectric.shadows.ShadowActivity returned = shadowOf(finished);
-        shadowOf(below).receiveResult(finished.getIntent(), returned.getResultCode(), returned.getResultIntent());
-        idle();
+    /** Answers the top screen's pending permission request as the system dialog does when the user allows or denies it. */
+    public void permit(boolean allow) {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new AssertionError("no permission asked for");
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
     }
 
     /** The intent an activity started last (e.g. the system picker the top screen asked for), as settle took it. */
@@ -331,7 +419,10 @@ public class Host {
 
     /** Presses Enter on the input (found as view() finds it), as a hardware keyboard does: a key down, then up. */
     public void enter(String textOrId) {
-        View input = view(textOrId);
+        enter(view(textOrId));
+    }
+
+    public void enter(View input) {
         input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         settle();
@@ -349,10 +440,20 @@ public class Host {
         }
     }
 
-    /** Closes every screen this host started (as Android does when the app's task goes) and leaves the chat. */
-    public void close() {
+    /** Starts the app again: every screen closes, then the launcher activity starts; preferences, database and server data stay. */
+    public void restart() {
+        finishAll();
+        start(com.jw.smartcloud.activity.SplashActivity.class);
+    }
+
+    private void finishAll() {
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
         settle();
+    }
+
+    /** Closes every screen this host started (as Android does when the app's task goes) and leaves the chat. */
+    public void close() {
+        finishAll();
         if (EMClient.getInstance().isLoggedInBefore()) EMClient.getInstance().logout(true);
     }
 }

@@ -1,5 +1,6 @@
 package com.jw.smartcloud;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -27,8 +29,9 @@ import java.util.List;
 /**
  * Starts the app the way Android would (Robolectric is the host here): the stand-in server, then the manifest's
  * launcher activity through the real MyApp. Commands come from the arguments, else from standard input:
- * show | click TEXT-or-ID | type ID TEXT | shot FILE.png | wait MS | back. With none it shows the first screen and
- * writes target/screen.png.
+ * show | click TEXT-ID-or-DESCRIPTION | type HINT-or-ID TEXT | enter HINT-or-ID | pull TEXT-or-ID DY |
+ * drag TEXT-or-ID FROM TO | allow | deny | pick FILE... | cancel | restart | shot FILE.png | wait MS | back. With none it
+ * shows the first screen and writes target/screen.png.
  */
 public class Launch {
 
@@ -69,6 +72,29 @@ public class Launch {
                         break;
                     case "type":
                         host.type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "enter":
+                        host.enter(command.substring(6));
+                        break;
+                    case "pull":
+                        host.pull(host.view(parts[1]), Integer.parseInt(parts[2]));
+                        break;
+                    case "drag":
+                        String[] rows = parts[2].split(" ");
+                        host.drag(host.view(parts[1]), Integer.parseInt(rows[0]), Integer.parseInt(rows[1]));
+                        break;
+                    case "allow":
+                    case "deny":
+                        host.permit(parts[0].equals("allow"));
+                        break;
+                    case "pick":
+                        host.pick(Arrays.stream(command.substring(5).split(" ")).map(n -> new File(n).getAbsoluteFile()).toArray(File[]::new));
+                        break;
+                    case "cancel":
+                        host.answer(host.lastStarted(), Activity.RESULT_CANCELED, null);
+                        break;
+                    case "restart":
+                        host.restart();
                         break;
                     case "wait":
                         host.waitUntil(() -> true);

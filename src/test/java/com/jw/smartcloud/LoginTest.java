@@ -89,9 +89,7 @@ public class LoginTest extends AppTest {
     @Test
     public void startWithAValidTokenOpensMain() {
         host.login("lisi");
-        host.top().finish();
-        host.settle();
-        host.start(SplashActivity.class);
+        host.restart();
         host.waitUntil(() -> host.top() instanceof MainActivity);
         assertEquals(1, host.stack.size());
     }
@@ -99,10 +97,8 @@ public class LoginTest extends AppTest {
     @Test
     public void startWithARevokedTokenOpensLoginAndDropsTheToken() {
         host.login("wangwu");
-        host.top().finish();
-        host.settle();
         Host.backend.store.tokens.remove(prefs().getString("token", ""));
-        host.start(SplashActivity.class);
+        host.restart();
         host.waitUntil(() -> host.top() instanceof LoginActivity);
         assertFalse(prefs().contains("token"));
         assertEquals("wangwu", ((android.widget.EditText) host.view("login_account")).getText().toString());

@@ -108,7 +108,7 @@ public class MineTest extends AppTest {
         host.click(((ActivityPersonalDetailsBinding) details.mDataBinding).avatarImage);
         host.click("从手机相册选择");
         // the album (Matisse, then Android's picker) gives a photo
-        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("album.png", 400, 300))));
+        host.pick(image("album.png", 400, 300));
         Intent crop = host.lastStarted();
         assertEquals(9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
         assertEquals(9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
@@ -137,10 +137,8 @@ public class MineTest extends AppTest {
         PersonalDetailsActivity details = details();
         host.click(((ActivityPersonalDetailsBinding) details.mDataBinding).avatarImage);
         host.click("拍照");
-        Intent capture = host.lastStarted();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        copy(image("photo.png", 300, 300), providedFile(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
-        host.answer(capture, Activity.RESULT_OK, null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.lastStarted().getAction());
+        host.pick(image("photo.png", 300, 300));
         Intent crop = host.lastStarted();
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         copy(image("square.png", 300, 300), new File(cropped.getPath()));
@@ -282,21 +280,8 @@ public class MineTest extends AppTest {
         return file;
     }
 
-    /** The file behind a content Uri of the app's FileProvider (its external_files root). */
-    static File providedFile(Uri uri) {
-        assertEquals("com.jw.smartcloud.fileProvider", uri.getAuthority());
-        assertEquals("external_files", uri.getPathSegments().get(0));
-        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uri.getPath().substring("/external_files/".length()));
-    }
-
     static void copy(File from, File to) throws Exception {
-        copy(from, new java.io.FileOutputStream(to));
-    }
-
-    static void copy(File from, java.io.OutputStream to) throws Exception {
-        try (java.io.OutputStream out = to) {
-            java.nio.file.Files.copy(from.toPath(), out);
-        }
+        java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     static byte[] download(String url) throws Exception {

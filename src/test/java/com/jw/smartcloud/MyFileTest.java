@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -233,7 +232,7 @@ public class MyFileTest extends AppTest {
         host.click("上传");
         host.click("选择文件");
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, host.lastStarted().getAction());
-        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        host.pick(picked);
         host.waitUntil(() -> names(files.fileAdapter.getData()).contains("值班表.txt"));
         Store.CloudFile stored = cloudFile("值班表.txt");
         assertEquals(cloudFile("项目资料").id, stored.parentId);

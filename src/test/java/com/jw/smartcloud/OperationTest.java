@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -144,13 +140,11 @@ public class OperationTest extends AppTest {
         host.click(addCell(detail));
         host.click("从相册选择");
         assertEquals(9, host.top().getIntent().getIntExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, 0));
-        host.answer(host.lastStarted(), Activity.RESULT_OK, picked(MineTest.image("pump1.png", 800, 600), MineTest.image("pump2.png", 300, 200)));
+        host.pick(MineTest.image("pump1.png", 800, 600), MineTest.image("pump2.png", 300, 200));
         host.click(addCell(detail));
         host.click("拍照");
-        Intent capture = host.lastStarted();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        MineTest.copy(MineTest.image("site.png", 400, 400), MineTest.providedFile(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
-        host.answer(capture, Activity.RESULT_OK, null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.lastStarted().getAction());
+        host.pick(MineTest.image("site.png", 400, 400));
         assertEquals(3, detail.pictureAdapter.getData().size());
 
         host.click("提交");
@@ -190,7 +184,7 @@ public class OperationTest extends AppTest {
         host.click("从相册选择");
         File[] ten = new File[10];
         for (int i = 0; i < 10; i++) ten[i] = MineTest.image("p" + i + ".png", 40 + i, 40);
-        host.answer(host.lastStarted(), Activity.RESULT_OK, picked(ten));
+        host.pick(ten);
         assertEquals(9, detail.pictureAdapter.getData().size());
         assertEquals(9, detail.pictureAdapter.getItemCount());
     }
@@ -217,14 +211,5 @@ public class OperationTest extends AppTest {
         int position = detail.pictureAdapter.getData().size();
         host.settle();
         return detail.mDataBinding.listView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image);
-    }
-
-    /** What Android's picker answers for several images. */
-    static Intent picked(File... files) {
-        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(files[0]));
-        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        Intent data = new Intent();
-        data.setClipData(clip);
-        return data;
     }
 }

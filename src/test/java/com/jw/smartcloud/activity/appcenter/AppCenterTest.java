@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -76,13 +74,6 @@ public class AppCenterTest extends AppTest {
     void tapAdd(RecyclerView list, String appName) {
         View name = Host.find(list, v -> v instanceof TextView && appName.contentEquals(((TextView) v).getText())).get(0);
         host.click(((View) name.getParent()).findViewById(R.id.img_add));
-    }
-
-    /** Presses the hardware Enter key in an input. */
-    void pressEnter(EditText input) {
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        host.settle();
     }
 
     /** Waits (for the requests) until the list shows what is expected. */
@@ -175,7 +166,7 @@ public class AppCenterTest extends AppTest {
         host.click("搜索应用");
         ActivitySearchAppBinding search = (ActivitySearchAppBinding) ((SearchAppActivity) host.top()).mDataBinding;
         host.type("搜索应用", "水质");
-        pressEnter(search.searchInput);
+        host.enter(search.searchInput);
         assertShows("水质监测", () -> names(search.resultList));
 
         tapAdd(search.resultList, "水质监测");
@@ -185,7 +176,7 @@ public class AppCenterTest extends AppTest {
         toast("该应用已添加");
 
         host.type("搜索应用", "天气");
-        pressEnter(search.searchInput);
+        host.enter(search.searchInput);
         host.waitUntil(() -> host.texts().contains("没有找到相关应用"));
         assertShows("", () -> names(search.resultList));
     }

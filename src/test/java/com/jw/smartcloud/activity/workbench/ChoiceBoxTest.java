@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import com.jw.smartcloud.R;
@@ -38,11 +37,9 @@ public class ChoiceBoxTest extends AppTest {
         form.enter(host.view("搜索"));
 
         host.click(form.besides("城东街道", R.id.next_link));
-        Activity child = host.top();
         form.animate();
         assertTrue(form.shows("清源河城东段", "东湖港"));
         form.tap("东湖港");
-        host.returnResult(child);
 
         assertTrue(host.top() instanceof InitiateProcessActivity);
         assertEquals("东湖港", ((TextView) form.row("负责河段", R.id.tv_info_content)).getText().toString());

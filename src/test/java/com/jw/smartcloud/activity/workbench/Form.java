@@ -169,8 +169,7 @@ class Form {
 
     /** Presses the hardware Enter key in an input (search boxes search on it). */
     void enter(View edit) {
-        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        host.enter(edit);
         animate();
     }
 

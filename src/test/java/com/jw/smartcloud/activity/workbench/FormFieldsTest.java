@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
@@ -123,10 +119,7 @@ public class FormFieldsTest extends AppTest {
         File blue = picture("blue.png", Color.BLUE);
         form.openLeaveForm();
         host.click(form.row("证明材料", R.id.root));
-        Intent picked = new Intent();
-        picked.setClipData(new ClipData("pictures", new String[]{"image/png"}, new ClipData.Item(Uri.fromFile(red))));
-        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(blue)));
-        host.answer(host.lastStarted(), Activity.RESULT_OK, picked);
+        host.pick(red, blue);
         assertTrue(form.shows("red.png", "blue.png"));
 
         form.tap("blue.png");
@@ -148,14 +141,14 @@ public class FormFieldsTest extends AppTest {
         form.openLeaveForm();
         host.click(form.row("附件", R.id.root));
         form.tap("本地文件");
-        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        host.pick(report);
         host.click(form.row("附件", R.id.root));
         form.tap("我的文件");
         assertTrue(host.top() instanceof MyFileSearchActivity);
         form.tap("巡河记录.txt");
         host.click(form.row("附件", R.id.root));
         form.tap("本地文件");
-        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)))));
+        host.pick(file("plan.txt", "计划".getBytes(StandardCharsets.UTF_8)));
         assertTrue(form.shows("report.txt", "巡河记录.txt", "plan.txt"));
 
         host.click(form.row("附件", R.id.root));

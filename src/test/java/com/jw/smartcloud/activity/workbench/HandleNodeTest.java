@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.activity.MainActivity;
@@ -76,7 +73,7 @@ public class HandleNodeTest extends AppTest {
         // a file of the device
         host.click(handle.mDataBinding.closeImage);
         host.click("本地文件");
-        host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(deviceFile("现场说明.txt", "河道已清理"))));
+        host.pick(deviceFile("现场说明.txt", "河道已清理"));
         assertTrue(host.texts().containsAll(Arrays.asList("审批意见.txt", "现场说明.txt")));
         // a copy to 赵六
         host.click(handle.mDataBinding.copyConfigTv);

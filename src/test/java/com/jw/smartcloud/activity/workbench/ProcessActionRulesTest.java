@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.google.gson.JsonElement;
 import com.jw.smartcloud.Host;
@@ -73,7 +70,7 @@ public class ProcessActionRulesTest extends AppTest {
             }
             host.click(handle.mDataBinding.closeImage);
             host.click("本地文件");
-            host.answer(host.lastStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            host.pick(file);
         }
         assertTrue(host.texts().containsAll(Arrays.asList("说明1.txt", "说明2.txt", "说明3.txt")));
         host.click(handle.mDataBinding.closeImage);

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 
 import com.jw.smartcloud.Host;
 import com.jw.smartcloud.R;
@@ -36,7 +32,7 @@ public class RejectProcessTest extends AppTest {
     final FlowSteps steps = new FlowSteps(host);
 
     /** A photo of the device: a noisy picture, big when asked (so that it gets compressed). */
-    static Uri photo(String name, int width, int height) {
+    static File photo(String name, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Random random = new Random(name.hashCode());
         for (int x = 0; x < width; x++) {
@@ -49,19 +45,15 @@ public class RejectProcessTest extends AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        return Uri.fromFile(file);
+        return file;
     }
 
     /** Taps the add cell of the photos and picks these in the system picker (through the image picker). */
-    static void pickPhotos(Host host, Uri... photos) {
+    static void pickPhotos(Host host, File... photos) {
         RejectProcessActivity reject = (RejectProcessActivity) host.top();
         int count = reject.pictureAdapter.getData().size();
         host.click(reject.mDataBinding.recyclerView.findViewHolderForAdapterPosition(count).itemView.findViewById(R.id.iv_image));
-        ClipData clip = ClipData.newRawUri("", photos[0]);
-        for (int i = 1; i < photos.length; i++) clip.addItem(new ClipData.Item(photos[i]));
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        host.answer(host.lastStarted(), Activity.RESULT_OK, picked);
+        host.pick(photos);
     }
 
     @Test
