@@ -45,8 +45,9 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * The host's part under Robolectric: the stand-in server, the chat server's accounts, the main looper, and the
- * activity stack (an activity that another one starts is created here, a finished one is destroyed).
+ * The host's part under Robolectric: the stand-in server, the chat server's accounts, the main looper, the activity
+ * stack (an activity that another one starts is created here, a finished one is destroyed and its result handed to the
+ * one that asked for it), and what Android does for the user: touches, keys, permission dialogs and pickers.
  */
 public class Host {
 
