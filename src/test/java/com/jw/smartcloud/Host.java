@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
@@ -282,10 +281,6 @@ public class Host {
         EditText edit = (EditText) view(id);
         edit.setText(text);
         settle();
-    }
-
-    public static void sleepFake(Duration d) {
-        SystemClock.sleep(d.toMillis());
     }
 
     /** Every intent an activity started, as settle took them (those naming no activity of the app too, e.g. the installer's). */

@@ -108,8 +108,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 .addItem(new BottomNavigationItem(R.drawable.icon_cloud_space_checked,"云空间").setInactiveIconResource(R.drawable.icon_cloud_space_normal))
                 .setFirstSelectedPosition(0)
                 .initialise();
-        // hidden once bound, without the bind's hide animation: a count arriving while it ran would cancel it, and its
-        // end listener leaves the badge gone
+        // hidden once bound, without the bind's hide animation: a count arriving while it ran would cancel it, and the
+        // animation's cancel listener leaves the badge gone
         workbenchTab.hide(false);
         mDataBinding.viewPager.setUserInputEnabled(false);
         final Fragment fg1 = new HomeFragment();
