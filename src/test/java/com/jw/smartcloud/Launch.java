@@ -1,9 +1,14 @@
 package com.jw.smartcloud;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.jw.smartcloud.activity.SplashActivity;
@@ -14,8 +19,11 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,13 +33,15 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Starts the app the way Android would (Robolectric is the host here): the stand-in server, then the manifest's
  * launcher activity through the real MyApp. Commands come from the arguments, else from standard input:
- * show | click TEXT-ID-or-DESCRIPTION | type HINT-or-ID TEXT | enter HINT-or-ID | pull TEXT-or-ID DY |
- * drag TEXT-or-ID FROM TO | allow | deny | pick FILE... | cancel | restart | shot FILE.png | wait MS | back. With none it
- * shows the first screen and writes target/screen.png.
+ * show | click TEXT-ID-or-DESCRIPTION [#N] | type HINT-or-ID TEXT | enter HINT-or-ID | pull TEXT-or-ID DY |
+ * drag TEXT-or-ID FROM TO | allow | deny | pick FILE... | cancel | restart | fix LAT LNG | shot FILE.png | wait MS | back.
+ * With none it shows the first screen and writes target/screen.png. After each command it prints the toasts shown and
+ * the intents that no screen of the app takes, which Android hands to other apps.
  */
 public class Launch {
 
@@ -58,7 +68,11 @@ public class Launch {
         public void run() throws Exception {
             Host.startBackend();
             Host host = new Host();
+            // as on a phone, GPS is on (the app still asks for the location permission)
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                    .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             host.start(SplashActivity.class);
+            int toasts = 0, intents = 0;
             for (String command : System.getProperty("launch.commands").split("\n")) {
                 System.out.println("> " + command);
                 String[] parts = command.split(" ", 3);
@@ -68,7 +82,14 @@ public class Launch {
                         for (String text : host.texts()) System.out.println("  " + text);
                         break;
                     case "click":
-                        host.click(command.substring(6));
+                        String[] nth = command.substring(6).split(" #(?=\\d+$)");
+                        if (nth.length == 1) {
+                            host.click(nth[0]);
+                        } else { // the Nth of several alike, in the order show lists them
+                            List<View> alike = host.views(nth[0]).stream().map(Host::tapped).filter(View::isClickable).distinct().collect(Collectors.toList());
+                            if (alike.size() < Integer.parseInt(nth[1])) throw new AssertionError(alike.size() + " views '" + nth[0] + "' take a tap");
+                            host.click(alike.get(Integer.parseInt(nth[1]) - 1));
+                        }
                         break;
                     case "type":
                         host.type(parts[1], parts.length > 2 ? parts[2] : "");
@@ -96,6 +117,9 @@ public class Launch {
                     case "restart":
                         host.restart();
                         break;
+                    case "fix":
+                        Host.fix(Double.parseDouble(parts[1]), Double.parseDouble(parts[2]));
+                        break;
                     case "wait":
                         host.waitUntil(() -> true);
                         Host.sleep(Long.parseLong(parts[1]));
@@ -112,6 +136,23 @@ public class Launch {
                         break;
                     default:
                         System.out.println("  unknown command");
+                }
+                // two seconds, the moment a phone takes to show what a command started (lists load, animations end)
+                if (!parts[0].equals("show") && !parts[0].equals("shot")) {
+                    for (int i = 0; i < 20; i++) {
+                        Host.pass(100);
+                        host.settle();
+                    }
+                }
+                List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+                for (; toasts < shown.size(); toasts++) {
+                    System.out.println("  toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
+                }
+                for (; intents < host.started.size(); intents++) {
+                    Intent intent = host.started.get(intents);
+                    if (intent.getComponent() != null) continue;
+                    System.out.println("  hands on: " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
+                            + (intent.getType() == null ? "" : " " + intent.getType()));
                 }
             }
             Host.stopBackend();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.hyphenate.easeui.modules.chat.interfaces.IChatPrimaryMenu;
 
 /**
- * The input row: a text box, a "+" button that opens the extend menu, and a send button. Its
+ * The input row: a text box (hint 请输入消息), a "+" button that opens the extend menu, and a send button. Its
  * views are built in code.
  */
 public class EaseChatPrimaryMenu extends LinearLayout implements IChatPrimaryMenu {
@@ -22,6 +22,7 @@ public class EaseChatPrimaryMenu extends LinearLayout implements IChatPrimaryMen
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         editText = new EditText(context);
+        editText.setHint("请输入消息");
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button moreButton = new Button(context);
         moreButton.setText("+");

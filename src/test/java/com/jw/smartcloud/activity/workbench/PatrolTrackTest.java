@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -57,23 +56,11 @@ public class PatrolTrackTest extends AppTest {
         patrol.nodes.get(0).fields.get(0).extendData.add("data", data);
     }
 
-    /** Five seconds later, a GPS fix at this position, as Android's location service reports it. */
-    void fix(double lat, double lon) {
-        Host.pass(5000);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager()).simulateLocation(location);
-    }
-
     /** Feeds the fix until the map has it and, recording, the screen took it as its last point. */
     void walkTo(MapTrackRecordActivity track, double lat, double lon) {
         Location before = track.aMap.getMyLocation();
         for (int i = 0; i < 20; i++) {
-            fix(lat, lon);
+            Host.fix(lat, lon);
             host.settle();
             Location now = track.aMap.getMyLocation();
             boolean moved = now != null && (before == null || now.getLatitude() != before.getLatitude());
@@ -124,7 +111,7 @@ public class PatrolTrackTest extends AppTest {
         walkTo(track, 30.2751, 120.1551);
         walkTo(track, 30.2761, 120.1551);
         // a jump of more than 1 km (to 30.2961) is dropped
-        for (int i = 0; i < 3; i++) fix(30.2961, 120.1551);
+        for (int i = 0; i < 3; i++) Host.fix(30.2961, 120.1551);
         host.settle();
         assertTrue(track.tracksList.stream().allMatch(p -> Double.parseDouble(p.getLat()) < 30.28));
         assertEquals(track.tracksList.size(), track.aMap.getPolylines().get(0).getPoints().size());
