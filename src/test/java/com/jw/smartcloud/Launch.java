@@ -138,7 +138,7 @@ public class Launch {
                         System.out.println("  unknown command");
                 }
                 // two seconds, the moment a phone takes to show what a command started (lists load, animations end)
-                if (!parts[0].equals("show") && !parts[0].equals("shot")) {
+                if (!Arrays.asList("show", "shot", "wait").contains(parts[0])) { // wait lets its own time pass
                     for (int i = 0; i < 20; i++) {
                         Host.pass(100);
                         host.settle();
