@@ -57,6 +57,8 @@ public class DateField extends a {
 
         if (!TextUtils.isEmpty(value)) {
             txv_content.setText(value);
+        } else {
+            txv_content.setText("");
         }
     }
 
