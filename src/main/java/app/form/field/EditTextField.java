@@ -1,8 +1,10 @@
 package app.form.field;
 
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,7 +39,27 @@ public class EditTextField extends a {
         String max_length = data.getLength();
 
         EditText edt_content = holder.getView(R.id.edt_content);
+        Object oldWatcher = edt_content.getTag(R.id.edt_content);
+        if (oldWatcher instanceof TextWatcher) {
+            edt_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         edt_content.setText(text);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                data.setValue(s.toString());
+            }
+        };
+        edt_content.addTextChangedListener(watcher);
+        edt_content.setTag(R.id.edt_content, watcher);
         if (!TextUtils.isEmpty(hint)) {
             edt_content.setHint(hint);
         }
