@@ -55,6 +55,10 @@ public class FilePickerField extends a {
         adapter.setOnItemChildClickListener(((adapter1, view, position) -> {
             int id = view.getId();
             if (id == R.id.iv_delete) {
+                if (!data.isEdit()) {
+                    ToastUtils.show(R.string.common_text2);
+                    return;
+                }
 
                 // Remove from the bean's list as well as the adapter; otherwise the deleted file
                 // comes back when b rebinds.
