@@ -69,13 +69,17 @@ public class MultipleChoiceBoxProvider extends a {
         adapter.addChildClickViewIds(R.id.delete);
         // Removal is written back to the bean so the next bind shows the shortened list.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            if (!bean.isEdit()) {
+                ToastUtils.showToast(R.string.is_uneditable_state);
+                return;
+            }
             adapter.removeAt(position);
             bean.setChoiceMoreList(adapter.getData());
         });
         String defaultData = bean.getDefaultData();
-        // The flag belongs to the provider, not to a field. Only the first bind of this instance
-        // parses; later binds use the bean's stored list.
-        if (needsLoad) {
+        // The flag belongs to the provider, not to a field, so a field whose bean has no stored
+        // list yet is parsed too; later binds use the bean's stored list.
+        if (needsLoad || bean.choiceMoreList == null) {
             List<MultipleChoiceBean> multipleChoiceBeans = new ArrayList<>();
             Type type = new MultipleChoiceListType(this).getType();
             try {
