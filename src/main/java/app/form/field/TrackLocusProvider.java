@@ -38,8 +38,8 @@ public class TrackLocusProvider extends a {
     public void b(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         helper.setText(R.id.tv_info_name, bean.getFieldName());
-        // Any failure, such as bad JSON or a null or non-numeric duration, is only logged and
-        // leaves the texts unchanged.
+        // Any failure, such as bad JSON or a null or non-numeric duration, is logged and
+        // clears the texts.
         try {
             String fieldValue = bean.getFieldValue();
             Gson gson = new Gson();
@@ -71,6 +71,11 @@ public class TrackLocusProvider extends a {
                     .setText(R.id.tv_track_distance, saveLocusPointBean.getDistance() + "米");
         } catch (Exception e) {
             e.printStackTrace();
+            helper
+                    .setText(R.id.tv_track_start_time, "")
+                    .setText(R.id.tv_track_end_time, "")
+                    .setText(R.id.tv_track_duration, "")
+                    .setText(R.id.tv_track_distance, "");
         }
 
     }
