@@ -194,10 +194,13 @@ public class AppUtils {
                 //下载类型的action
                 imgId = "content://downloads/public_downloads";
                 Uri contentUriPrefixUri = Uri.parse(imgId);
-                // The downloads document id must be a plain number, or Long.valueOf throws
-                // NumberFormatException.
-                contentUri = ContentUris.withAppendedId(contentUriPrefixUri, Long.valueOf(uriAuthority));
-                filePath = getDataColumn(context, contentUri, null);
+                // A downloads document id that is not a plain number leaves the path null.
+                try {
+                    contentUri = ContentUris.withAppendedId(contentUriPrefixUri, Long.valueOf(uriAuthority));
+                    filePath = getDataColumn(context, contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             String authority;
@@ -287,7 +290,7 @@ public class AppUtils {
         if (TextUtils.isEmpty(email)) {
             return false;
         } else {
-            String regex = "^(\\w+([-.][A-Za-z0-9]+)*){3,18}@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$";
+            String regex = "^\\w(?:[-.][A-Za-z0-9])*\\w(?:[-.][A-Za-z0-9])*\\w(?:\\w|[-.][A-Za-z0-9])*@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$";
             return Pattern.matches(regex, email);
         }
     }
@@ -393,28 +396,28 @@ public class AppUtils {
         } else {
             uri = Uri.fromFile(file);
         }
-        // The extension is the text after the first '.' anywhere in the absolute path, matched
+        // The extension is the text after the last '.' in the absolute path, matched
         // with contains() in this order, so the first type it contains wins; for example "docx"
         // already contains "doc".
-        if (path.substring(path.indexOf(".") + 1).contains("doc")) {
+        if (path.substring(path.lastIndexOf(".") + 1).contains("doc")) {
             intent.setDataAndType(uri, "application/msword");
-        } else if (path.substring(path.indexOf(".") + 1).contains("docx")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("docx")) {
             intent.setDataAndType(uri, "application/msword");
-        } else if (path.substring(path.indexOf(".") + 1).contains("xls")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("xls")) {
             intent.setDataAndType(uri, "application/msexcel");
-        } else if (path.substring(path.indexOf(".") + 1).contains("xlsx")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("xlsx")) {
             intent.setDataAndType(uri, "application/msexcel");
-        } else if (path.substring(path.indexOf(".") + 1).contains("jpg")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("jpg")) {
             intent.setDataAndType(uri, "image/*");
-        } else if (path.substring(path.indexOf(".") + 1).contains("jpeg")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("jpeg")) {
             intent.setDataAndType(uri, "image/*");
-        } else if (path.substring(path.indexOf(".") + 1).contains("png")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("png")) {
             intent.setDataAndType(uri, "image/*");
-        } else if (path.substring(path.indexOf(".") + 1).contains("pdf")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("pdf")) {
             intent.setDataAndType(uri, "application/pdf");
-        } else if (path.substring(path.indexOf(".") + 1).contains("bmp")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("bmp")) {
             intent.setDataAndType(uri, "image/*");
-        } else if (path.substring(path.indexOf(".") + 1).contains("mp4")) {
+        } else if (path.substring(path.lastIndexOf(".") + 1).contains("mp4")) {
             intent.setDataAndType(uri, "video/*");
         } else {
             // Types not listed are never launched; the path is shown instead.
