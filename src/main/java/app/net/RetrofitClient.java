@@ -25,7 +25,7 @@ public class RetrofitClient {
 
     public static Retrofit retrofit;
     public static Retrofit fallbackRetrofit;
-    public static CloudApiService apiService;
+    public static volatile CloudApiService apiService;
     public static CloudApiService fallbackService;
 
     public static String  baseUrl ="http://api.cloud-host.example:9527";
@@ -57,7 +57,9 @@ public class RetrofitClient {
     public static CloudApiService getApiService() {
         if (apiService == null) {
             synchronized (CloudApiService.class) {
-                apiService = retrofit.create(CloudApiService.class);
+                if (apiService == null) {
+                    apiService = retrofit.create(CloudApiService.class);
+                }
             }
         }
         return apiService;
