@@ -32,7 +32,7 @@ public class LandscapeChromeClient extends WebChromeClient {
         if (progress == 100) {
             ((ActivityWebViewLandscapeBinding) WebViewLandscapeActivity.getDataBinding(activity)).progressBar.setVisibility(View.GONE);
         } else {
-            if (View.INVISIBLE == ((ActivityWebViewLandscapeBinding) WebViewLandscapeActivity.getDataBindingCopy(activity)).progressBar.getVisibility()) {
+            if (View.VISIBLE != ((ActivityWebViewLandscapeBinding) WebViewLandscapeActivity.getDataBindingCopy(activity)).progressBar.getVisibility()) {
                 activity.mDataBinding.progressBar.setVisibility(View.VISIBLE);
             }
             activity.mDataBinding.progressBar.setProgress(progress);
