@@ -54,7 +54,7 @@ public class WebViewChromeClient extends WebChromeClient {
         if (progress == 100) {
             ((ActivityWebViewBinding) WebViewActivity.getDataBindingCopy(activity)).progressBar.setVisibility(View.GONE);
         } else {
-            if (View.INVISIBLE == ((ActivityWebViewBinding) WebViewActivity.getDataBindingRef(activity)).progressBar.getVisibility()) {
+            if (View.VISIBLE != ((ActivityWebViewBinding) WebViewActivity.getDataBindingRef(activity)).progressBar.getVisibility()) {
                 activity.mDataBinding.progressBar.setVisibility(View.VISIBLE);
             }
             activity.mDataBinding.progressBar.setProgress(progress);
