@@ -21,14 +21,14 @@ public class OrganizationalPersonnelItemClickListener implements d_2 {
 
     @Override
     public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        int removeCount = activity.naviItems.size();
+        int removeCount = activity.naviItems.size() - position - 1;
         int down = activity.naviItems.size();
         // Walks from the end so removals don't shift unvisited indices. Size 5, position 1:
         // removes 4, 3, 2 and keeps 0 and 1.
         while (--down > position) {
             activity.naviItems.remove(down);
         }
-        // The count is the size before removal, not the number removed.
-        adapter.notifyItemRangeChanged(position + 1, removeCount);
+        // The count is the number of trailing levels removed.
+        adapter.notifyItemRangeRemoved(position + 1, removeCount);
     }
 }
