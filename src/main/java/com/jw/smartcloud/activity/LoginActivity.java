@@ -140,6 +140,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             loadingPopupView.s();
             loadingPopup = loadingPopupView;
         } else {
+            LoadingPopupView loadingPopupView = (LoadingPopupView) loadingPopup;
+            loadingPopupView.A = message;
+            if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
             loadingPopup.s();
         }
     }
