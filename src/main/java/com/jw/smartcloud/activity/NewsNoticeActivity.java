@@ -173,7 +173,7 @@ public class NewsNoticeActivity extends BaseActivity {
 
         //点击搜索按钮
         ((ActivityNewsNoticeBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                 AppUtils.hideKeyboard(this);
                 ((ActivityNewsNoticeBinding) mDataBinding).refreshLayout.autoRefresh();
                 return true;
