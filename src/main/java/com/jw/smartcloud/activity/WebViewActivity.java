@@ -184,7 +184,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
                         filePathCallback.onReceiveValue(resultUris);
 
                     } else {
-                        filePathCallback.onReceiveValue(null);
+                        filePathCallback.onReceiveValue(cameraImageUri != null ? new Uri[]{cameraImageUri} : null);
                     }
                 } else {
                     // 从相机返回

@@ -152,7 +152,7 @@ public class WebViewLandscapeActivity extends BaseActivity<ActivityWebViewLandsc
                         filePathCallback.onReceiveValue(resultUris);
 
                     } else {
-                        filePathCallback.onReceiveValue(null);
+                        filePathCallback.onReceiveValue(cameraImageUri != null ? new Uri[]{cameraImageUri} : null);
                     }
                 } else {
                     // 从相机返回
