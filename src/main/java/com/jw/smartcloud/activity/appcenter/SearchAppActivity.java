@@ -70,20 +70,20 @@ public class SearchAppActivity extends BaseActivity {
         ((ActivitySearchAppBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
             // actionId 0 is IME_ACTION_UNSPECIFIED, which is what a hardware enter key reports.
             if ((actionId == 0) || (actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                // Without a key event nothing is searched, and false is returned so the default
-                // handling runs.
-                if (event != null) {
+                // Without a key event only the search action searches; otherwise false is returned
+                // so the default handling runs.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The down event is consumed without searching, so one key press runs a single
                     // search, on release.
-                    if (event.getAction() != KeyEvent.ACTION_UP) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
                     AppUtils.hideKeyboard(SearchAppActivity.this);
                     // Old rows are cleared and the empty view is hidden, so neither stale results
                     // nor "no results" show while the search runs.
                     appByGroupAdapter.getData().clear();
-                    appByGroupAdapter.notifyDataSetChanged();
                     appByGroupAdapter.setUseEmpty(false);
+                    appByGroupAdapter.notifyDataSetChanged();
                     ((SearchAppVM) mViewModel).search();
                     return true;
                 }
