@@ -149,13 +149,10 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
         mViewModel.departmentResult.observe(this, this::onDepartmentListLoaded);
         //设置搜索栏
         mDataBinding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
-            // SEARCH and UNSPECIFIED are both accepted. A null event is not consumed. ACTION_DOWN
+            // SEARCH and UNSPECIFIED are both accepted. A null event searches at once. ACTION_DOWN
             // is consumed without searching, so a key press searches once, on key-up.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                if (event == null) {
-                    return false;
-                }
-                if (event.getAction() == KeyEvent.ACTION_UP) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     //执行搜索操作
                     AppUtils.hideKeyboard(this);
                     mViewModel.refresh();
