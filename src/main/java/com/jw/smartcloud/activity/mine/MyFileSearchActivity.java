@@ -154,8 +154,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     @Override
     public void initViewObservable() {
         mDataBinding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
-                if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     AppUtils.hideKeyboard(MyFileSearchActivity.this);
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
