@@ -221,8 +221,12 @@ public class PersonalDetailsActivity extends BaseActivity {
                 }
                 break;
             case UCrop.REQUEST_CROP:
-                // Nothing is uploaded unless the crop returned an output Uri; resultCode is not
-                // checked here.
+                // Nothing is uploaded unless the crop returned an output Uri; a crop error is only
+                // logged.
+                if (resultCode == UCrop.RESULT_ERROR && data != null) {
+                    e_2.a("cropError = " + UCrop.getError(data));
+                    break;
+                }
                 if (data != null) {
                     final Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
@@ -300,6 +304,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                                         mBitmap.getHeight(), matrix, true);
                             }
                             File file = new File(savePath);
+                            boolean compressed = false;
                             try {
                                 if (!file.exists()) {
                                     File dir = file.getParentFile();
@@ -307,19 +312,22 @@ public class PersonalDetailsActivity extends BaseActivity {
                                 } else {
                                     file.delete();
                                 }
-                                // The image is saved at quality 50. If any exception is swallowed
-                                // here, the upload below still points at this path.
-                                FileOutputStream outputStream = new FileOutputStream(
-                                        file);
-                                mBitmap.compress(
-                                        Bitmap.CompressFormat.JPEG, 50,
-                                        outputStream);
-                                outputStream.close();
+                                // The image is saved at quality 50. If saving fails, the upload
+                                // below sends the crop output instead.
+                                try (FileOutputStream outputStream = new FileOutputStream(
+                                        file)) {
+                                    compressed = mBitmap.compress(
+                                            Bitmap.CompressFormat.JPEG, 50,
+                                            outputStream);
+                                }
                             } catch (Exception ignored) {
+                                compressed = false;
                             }
                             // From here on, the upload sends the compressed copy instead of the
                             // crop output.
-                            image = new File(file.getPath());
+                            if (compressed) {
+                                image = new File(file.getPath());
+                            }
                         }
 
                         PersonalDetailsVM personalDetailsVM = (PersonalDetailsVM) mViewModel;
