@@ -357,13 +357,9 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         };
         i.a.b0.b.b_2.b(compressor, "mapper is null");
         i.a.f_2 compressed = new i.a.b0.e.a.f_2<>(source, compressor).c(i.a.x.b.a.a());
-        i.a.f_2 fallback = i.a.b0.e.a.b_2.b;
-        i.a.b0.b.b_2.b(fallback, "next is null");
-        i.a.b0.b.a.u resumeFunction = new i.a.b0.b.a.u<>(fallback);
-        i.a.b0.b.b_2.b(resumeFunction, "resumeFunction is null");
         // Compressed files go to uploadFiles. On error, the message is logged, the loading popup
         // is hidden and a toast is shown.
-        new i.a.b0.e.a.l_2<>(compressed, resumeFunction, false).d(files -> uploadFiles((List<File>) files), throwable -> {
+        compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
             e_2.a("throwable=" + ((Throwable) throwable).getMessage());
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");
