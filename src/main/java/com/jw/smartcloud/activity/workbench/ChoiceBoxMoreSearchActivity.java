@@ -1,6 +1,7 @@
 package com.jw.smartcloud.activity.workbench;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -254,9 +255,9 @@ public class ChoiceBoxMoreSearchActivity extends BaseActivity {
         // 键盘搜索事件
         ((ActivityChoiceBoxMoreSearchBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search only runs when a key event accompanies the action. Without one the
-                // action is left unhandled.
-                if (event != null) {
+                // The search runs for a keyboard action without a key event, or once on the key
+                // press of a hardware key.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 隐藏键盘
                     AppUtils.hideKeyboard(this);
 
