@@ -3,6 +3,7 @@ package com.jw.smartcloud.activity.workbench;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.Nullable;
@@ -156,8 +157,8 @@ public class ChoiceBoxSearchActivity extends BaseActivity {
         // 键盘搜索事件
         ((ActivityChoiceBoxSearchBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search only runs when a key event accompanies the action.
-                if (event != null) {
+                // The search runs for a soft keyboard action (no key event) or on the key press.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 隐藏键盘
                     AppUtils.hideKeyboard(this);
 
