@@ -1090,11 +1090,12 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
             ToastUtils.showToast(String.format("超过%s上限", 3));
             return;
         }
+        currentPosition = position;
         if (null == fileSelectDialogForItem) {
             fileSelectDialogForItem = new UplandSelectAddDialog(HandleNodeActivity.this);
             fileSelectDialogForItem.leftText = "本地文件";
             fileSelectDialogForItem.rightText = "我的文件";
-            fileSelectDialogForItem.firstListener = () -> checkStoragePermissionAndPick(position);
+            fileSelectDialogForItem.firstListener = () -> checkStoragePermissionAndPick(currentPosition);
             fileSelectDialogForItem.secondListener = () -> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("from", 1);
