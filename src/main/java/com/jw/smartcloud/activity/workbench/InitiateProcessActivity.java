@@ -530,6 +530,11 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
 
     public final String readEditText(int position) {
         EditText editText = (EditText) processAdapter.getViewByPosition(position, R.id.edt_content);
+        if (editText == null) {
+            ProcessFormPageBean.FieldsBean field = processAdapter.getItem(position);
+            String value = TextUtils.isEmpty(field.getValue()) ? field.getDefaultData() : field.getValue();
+            return value == null ? "" : value.trim();
+        }
         return editText.getText().toString().trim();
     }
 
