@@ -732,12 +732,12 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         }
         try {
             showDialog("");
-            FileOutputStream fouts = new FileOutputStream(file);
-            String value = new Gson().toJson(saveBean);
-            // Uses the platform default charset, which is UTF-8 on Android.
-            byte[] bytes = value.getBytes();
-            fouts.write(bytes);
-            fouts.close();
+            try (FileOutputStream fouts = new FileOutputStream(file)) {
+                String value = new Gson().toJson(saveBean);
+                // Uses the platform default charset, which is UTF-8 on Android.
+                byte[] bytes = value.getBytes();
+                fouts.write(bytes);
+            }
             mViewModel.uploadTrackFiles(Arrays.asList(file));
         } catch (Exception e) {
             e.printStackTrace();
