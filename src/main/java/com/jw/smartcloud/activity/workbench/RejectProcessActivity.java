@@ -32,7 +32,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import i.a.a0.n_2;
-import i.a.b0.e.a.l_2;
 import i.a.e0.a;
 import i.a.f_2;
 
@@ -158,12 +157,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         };
         i.a.b0.b.b_2.b(compressor, "mapper is null");
         f_2 compressed = new i.a.b0.e.a.f_2<>(source, compressor).c(i.a.x.b.a.a());
-        // on errors the stream continues with an empty source
-        f_2 empty = i.a.b0.e.a.b_2.b;
-        i.a.b0.b.b_2.b(empty, "next is null");
-        i.a.b0.b.a.u resumeFunction = new i.a.b0.b.a.u<>(empty);
-        i.a.b0.b.b_2.b(resumeFunction, "resumeFunction is null");
-        new l_2<>(compressed, resumeFunction, false).d(this::uploadFiles, throwable -> {
+        compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
             e_2.a("throwable=" + throwable);
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");
