@@ -1147,7 +1147,7 @@ public class ReportProblemActivity extends BaseActivity {
                 break;
             case 8:
                 selectFileAttachment(position);
-                // falls through
+                break;
             case 6:
                 requestLocationAndStoragePermission(position);
                 break;
