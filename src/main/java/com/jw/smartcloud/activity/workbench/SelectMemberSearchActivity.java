@@ -167,7 +167,8 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
         // 搜索框
         mDataBinding.searchInput.setOnEditorActionListener((v, actionId, event) ->  {
             // 0 is IME_ACTION_UNSPECIFIED, which a hardware Enter key reports. A search starts
-            // only on ACTION_UP; the ACTION_DOWN is consumed too, so one key press searches once.
+            // only on ACTION_UP, or at once when there is no key event; the ACTION_DOWN is consumed
+            // too, so one key press searches once.
             if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (event != null) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
@@ -177,6 +178,9 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
                     }
                     return true;
                 }
+                AppUtils.hideKeyboard(SelectMemberSearchActivity.this);
+                mViewModel.searchFromStart();
+                return true;
             }
             return false;
         });
