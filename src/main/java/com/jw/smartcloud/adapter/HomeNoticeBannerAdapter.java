@@ -18,7 +18,7 @@ import java.util.List;
 public class HomeNoticeBannerAdapter extends BannerAdapter<NoticeBean.ListBean, HomeNoticeBannerAdapter.NoticeBannerHolder> {
 
     public HomeNoticeBannerAdapter(List<NoticeBean.ListBean> data) {
-        super(null);
+        super(data);
     }
 
     @Override
