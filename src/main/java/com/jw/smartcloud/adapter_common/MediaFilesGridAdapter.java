@@ -42,7 +42,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // hasFooter is recomputed on every count and read by onBindViewHolder, so binding relies
         // on getItemCount having run first.
-        hasFooter = new ArrayList<>().size() >= 0;
+        hasFooter = new ArrayList<>().size() > 0;
         return hasFooter ? 0 : new ArrayList<>().size() + 1;
     }
 
