@@ -49,7 +49,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
 
     public SelectPictureAdapter(Context context, List<String> items) {
         this.context = context;
-        this.items = new ArrayList<>();
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
         this.pictures = this.items;
         this.paths = this.items;
     }
