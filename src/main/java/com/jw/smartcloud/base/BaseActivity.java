@@ -168,7 +168,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
         // is used when no type argument is found.
         if (mViewModel == null) {
             Class modelClass;
-            Type type = BaseActivity.class.getGenericSuperclass();
+            Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
             } else {
