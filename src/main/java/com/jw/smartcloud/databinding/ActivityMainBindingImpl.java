@@ -116,9 +116,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.bottomNavigation.setTabSelectedListener(new NavigationListener(viewModelTabCommand));
         ViewPager2 pager = this.viewPager;
         if (pager instanceof ViewPager2) {
-            // The pager keeps every registered callback. Each rebind adds one more, and earlier
-            // callbacks are not unregistered here.
-            pager.registerOnPageChangeCallback(new PageCallback(viewModelBadgeCommand));
+            // The pager keeps every registered callback, so the one added by the previous rebind
+            // is unregistered before the new one is added.
+            if (mPageCallback != null) {
+                pager.unregisterOnPageChangeCallback(mPageCallback);
+            }
+            mPageCallback = new PageCallback(viewModelBadgeCommand);
+            pager.registerOnPageChangeCallback(mPageCallback);
         }
         // a ViewPager2 is never a ViewPager, so this branch does not run
         if ((Object) pager instanceof ViewPager) {
@@ -127,6 +131,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
   }
 
+  // callback registered on the pager by the last rebind
+  @Nullable
+  private ViewPager2.OnPageChangeCallback mPageCallback;
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 }
