@@ -94,11 +94,12 @@ public class SelectMediaFileDialogFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // tvCancel is not nulled here.
+    // Every bound view field is nulled here.
     target.tvTakePicture = null;
     target.tvGallery = null;
     target.tvRecordVideo = null;
     target.tvSelectVideo = null;
+    target.tvCancel = null;
 
     // Removing the listeners stops the views from keeping this binding and the fragment reachable.
     takePictureView.setOnClickListener(null);
