@@ -77,10 +77,10 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
             LiveEventBus.Holder.INSTANCE.get("message_change").postValue(event);
             for (EMMessage message : messages) {
                 List<String> noPush = DemoHelper.getInstance().getPushManager().getNoPushGroups();
-                // if noPush contains this message's conversation, then return
+                // if noPush contains this message's conversation, skip it
                 if(noPush != null && noPush.contains(message.conversationId())) {
                     // group id or user id
-                    return;
+                    continue;
                 }
                 // The system notification is only posted when MyApp.initialized is set, but
                 // vibration and tone below run either way.
@@ -584,16 +584,29 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
     private static final String EVENT_FETCH_USER_INFO_SUCCESS = "fetch_user_info_success";
     private static final String EVENT_DELETE = "deleteConversationFromServer";
 
+    private int indexOfConversation(String conversationId) {
+        List<EaseConversationInfo> list = mAdapter.getData();
+        for (int i = 0; i < list.size(); i++) {
+            Object info = list.get(i).getInfo();
+            if (info instanceof EMConversation && TextUtils.equals(((EMConversation) info).conversationId(), conversationId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void deleteConversationFromLocal(DataHolder data) {
         if(data == null) {
             return;
         }
-        // The position is the one captured when the dialog was opened, not looked up again.
-        int position = data.pageNumber;
+        // The position is looked up again, since the list may have been re-sorted meanwhile.
         EMConversation conversation = (EMConversation) data.value;
+        int position = indexOfConversation(conversation.conversationId());
         boolean success = EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
         if(success) {
-            deleteItem(position);
+            if(position >= 0) {
+                deleteItem(position);
+            }
             // 消除翻译缓存
             EMClient.getInstance().translationManager().removeResultsByConversationId(conversation.conversationId());
         }else {
