@@ -83,6 +83,7 @@ public class ChatMemberAdapter extends RecyclerView.Adapter<ChatMemberAdapter.Vi
         // the extra last item is the "add member" button
         if(position == mData.size() && mShowAddView){
             c_2.e(mContext).q(2131623979).G_2(requestOptions).N(holder.imgPhoto);
+            holder.text.setText("");
         }else{
             c_2.e(mContext).s(mData.get(position).getAvatar())
                     .G_2(requestOptions)
