@@ -9,6 +9,7 @@ import lib.logger.core.Logger;
 import butterknife.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.jw.smartcloud.hyphenate.bean.CustomMessageBean;
@@ -49,10 +50,15 @@ public class NoticeView extends EaseChatRow {
         String customEventId = message.getStringAttribute("eventId", "");
         //第二步 为view赋值
         Logger.log("msg = " + customMsg);
-        // Expects msg to hold a JSON object with a data member, since the parsed bean and
-        // getData() are used without checks.
-        CustomMessageBean.MsgBean msgBean = new Gson().fromJson(customMsg, CustomMessageBean.MsgBean.class);
-        String msg = msgBean.getData().getContent();
+        // Expects msg to hold a JSON object with a data member; otherwise title and content are
+        // left empty.
+        CustomMessageBean.MsgBean msgBean = null;
+        try {
+            msgBean = new Gson().fromJson(customMsg, CustomMessageBean.MsgBean.class);
+        } catch (JsonParseException e) {
+            Logger.log("msg parse failed = " + customMsg);
+        }
+        String msg = msgBean != null && msgBean.getData() != null ? msgBean.getData().getContent() : "";
 
 
         // pick the head image by message type
@@ -74,6 +80,12 @@ public class NoticeView extends EaseChatRow {
             default:
                 GlideUtil.with(context).placeholder(2131624008).into(ivUserHead);
                 break;
+        }
+
+        if (msgBean == null || msgBean.getData() == null) {
+            tvTitle.setText("");
+            tvContent.setText("");
+            return;
         }
 
         tvTitle.setText(msgBean.getData().getTitle());
