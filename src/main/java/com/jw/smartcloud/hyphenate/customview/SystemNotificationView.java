@@ -84,8 +84,12 @@ public class SystemNotificationView extends EaseChatRow{
         }else {
 
             //第二步 为view赋值
-            EMTextMessageBody body = (EMTextMessageBody) message.getBody();
-            contentView.setText(body.getMessage());
+            if (message.getBody() instanceof EMTextMessageBody) {
+                EMTextMessageBody body = (EMTextMessageBody) message.getBody();
+                contentView.setText(body.getMessage());
+            } else {
+                contentView.setText(message.getStringAttribute("msg", ""));
+            }
         }
 
     }
