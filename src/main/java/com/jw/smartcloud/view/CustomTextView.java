@@ -18,7 +18,7 @@ import com.jw.smartcloud.R;
 
 public class CustomTextView extends AppCompatTextView {
 
-    public GradientDrawable normalBackground;
+    public GradientDrawable normalBackground = new GradientDrawable();
     public GradientDrawable pressedBackground;
     public StateListDrawable stateBackground;
 
@@ -100,7 +100,8 @@ public class CustomTextView extends AppCompatTextView {
 
         // 设置TextViewLeftImage
         if (textLeftImage != null){
-            ImageSpan imageSpan = new ImageSpan(getContext(), ((BitmapDrawable) textLeftImage).getBitmap());
+            textLeftImage.setBounds(0, 0, textLeftImage.getIntrinsicWidth(), textLeftImage.getIntrinsicHeight());
+            ImageSpan imageSpan = new ImageSpan(textLeftImage);
             SpannableString textSpan = new SpannableString("[icon]");
             textSpan.setSpan(imageSpan, 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             setText(textSpan);
@@ -161,7 +162,7 @@ public class CustomTextView extends AppCompatTextView {
         int top = noTopStroke ? -strokeWidth : 0;
         int right = noRightStroke ? -strokeWidth : 0;
         int bottom = noBottomStroke ? -strokeWidth : 0;
-        drawable.setLayerInset(index, left, right, top, bottom);
+        drawable.setLayerInset(index, left, top, right, bottom);
     }
 
     public void setSolidColor(int solidColor) {
