@@ -60,11 +60,13 @@ public class ChoiceBoxSearchViewModel extends BaseListViewModel {
             public void onResponse(String response, int id) {
                 String resultStr = response;
                 ChoiceBoxSearchBean bean = new Gson().fromJson(resultStr, ChoiceBoxSearchBean.class);
-                // On a non-success code only a toast is shown, and dataEvent receives nothing.
+                // On a non-success code a toast is shown and null is posted so the observer can end
+                // loading.
                 if (bean.getCode() == 20000) {
                     dataEvent.postValue(bean.getData());
                 } else {
                     ToastUtils.show(bean.getMessage());
+                    dataEvent.postValue(null);
                 }
             }
         });
