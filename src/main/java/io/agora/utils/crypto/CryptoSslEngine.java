@@ -76,7 +76,7 @@ public class CryptoSslEngine {
             }
         }
         else {
-            supported_ciphers = engine_.getSupportedCipherSuites();
+            supported_ciphers = engine_.getEnabledCipherSuites();
             for (String cipher: supported_ciphers) {
                 if(cipher.contains("TLS_FALLBACK_SCSV"))
                     continue;
@@ -227,7 +227,7 @@ public class CryptoSslEngine {
             return -1;
         }
         long pos = plain_buffer.position();
-        if(plain_buffer.position() != 0) {
+        if(cipher_buffer.position() != 0) {
             ((Buffer) cipher_buffer).flip();
             // callback function
             nativeTransportWrite(nativeHandle_, cipher_buffer, cipher_buffer.limit());
