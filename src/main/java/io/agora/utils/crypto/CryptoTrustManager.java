@@ -47,7 +47,7 @@ public class CryptoTrustManager implements X509TrustManager {
         if(system_x509_tm_ == null)
             throw new CertificateException();
 
-        system_x509_tm_.checkServerTrusted(cert, "RSA");
+        system_x509_tm_.checkServerTrusted(cert, authType);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CryptoTrustManager implements X509TrustManager {
 
     // for normal
     public List<X509Certificate> certs_ = new ArrayList<>();
-    public List<X509Certificate> user_root_certs_;
+    public List<X509Certificate> user_root_certs_ = new ArrayList<>();
 
     public String host_name_;
     public Map<String, String> user_cas_;
