@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 
 import com.jw.smartcloud.activity.NewsDetailActivity;
@@ -121,6 +122,13 @@ public class NewsNoticeTest extends AppTest {
         search(list, "工程");
         assertEquals(1, list.newsAdapter.getData().size());
         assertEquals("东湖港清淤工程开工", list.newsAdapter.getData().get(0).getNewsTitle());
+        // the soft keyboard's search key sends its action with no key event
+        Host.pass(2000);
+        host.type("搜索标题", "水质");
+        ActivityNewsNoticeBinding b = (ActivityNewsNoticeBinding) list.mDataBinding;
+        b.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> b.refreshLayout.getState() == RefreshState.None);
+        assertEquals("水质监测站完成年度校准", list.newsAdapter.getData().get(0).getNewsTitle());
         search(list, "不存在的标题");
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }

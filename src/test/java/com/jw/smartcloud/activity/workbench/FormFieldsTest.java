@@ -164,6 +164,28 @@ public class FormFieldsTest extends AppTest {
     }
 
     @Test
+    public void everyChoiceRowSendsItsDefaults() {
+        List<Store.Field> fields = new ArrayList<>();
+        String[][] defaults = {{"短信", "sms"}, {"电话", "tel"}};
+        for (int k = 0; k < defaults.length; k++) {
+            Store.Field field = new Store.Field();
+            field.fieldKey = "c" + k;
+            field.fieldName = "通知" + k;
+            field.fieldType = 7;
+            field.defaultData = com.google.gson.JsonParser.parseString(
+                    "[{\"name\":\"" + defaults[k][0] + "\",\"value\":\"" + defaults[k][1] + "\"}]");
+            fields.add(field);
+        }
+        form.openNewFlow("9004", "两项通知", fields);
+        assertTrue(form.shows("短信", "电话"));
+        form.tap("提交");
+
+        Store.Instance sent = form.submitted();
+        assertEquals("sms", sent.values.get("c0"));
+        assertEquals("tel", sent.values.get("c1"));
+    }
+
+    @Test
     public void trackRowOpensTheRecorderWithItsSettings() {
         host.login("zhaoliu");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

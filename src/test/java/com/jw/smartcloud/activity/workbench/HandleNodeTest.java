@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import com.jw.smartcloud.Host;
+import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.MainActivity;
 
 import org.junit.Test;
@@ -95,5 +96,38 @@ public class HandleNodeTest extends AppTest {
         List<String> names = new ArrayList<>();
         for (String id : log.files) for (Store.Attachment a : Host.backend.store.attachments) if (a.id.equals(id)) names.add(a.name);
         assertEquals(Arrays.asList("现场说明.txt", "审批意见.txt"), names);
+    }
+
+    @Test
+    public void eachFileRowOfTheFormKeepsTheFileChosenForIt() throws Exception {
+        Host.stopBackend();
+        Host.startBackend();
+        for (Store.Flow flow : Host.backend.store.flows) {
+            if (!flow.flowId.equals(leave().flowId)) continue;
+            for (int k = 1; k <= 2; k++) {
+                Store.Field field = new Store.Field();
+                field.fieldKey = "m" + k;
+                field.fieldName = "材料" + k;
+                field.fieldType = 8;
+                flow.nodes.get(1).fields.add(field);
+            }
+        }
+        try {
+            HandleNodeActivity handle = openHandling();
+            for (int k = 1; k <= 2; k++) {
+                host.click(handle.processAdapter.getViewByPosition(k, R.id.root));
+                host.click("本地文件");
+                host.pick(deviceFile("材料" + k + ".txt", "内容"));
+            }
+            host.click("提交");
+            steps.until(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+
+            Store.Log log = FlowSteps.lastLog();
+            assertEquals("材料1.txt", Form.attachmentName(log.values.get("m1")));
+            assertEquals("材料2.txt", Form.attachmentName(log.values.get("m2")));
+        } finally {
+            Host.stopBackend();
+            Host.startBackend();
+        }
     }
 }

@@ -150,4 +150,21 @@ public class InitiateProcessTest extends AppTest {
         assertEquals("9001", started.flowId);
         assertEquals("11010119900101123X", started.values.get("f8"));
     }
+
+    @Test
+    public void aLongNameInAnEmailRowIsRefusedAtOnce() {
+        Store.Field field = new Store.Field();
+        field.fieldKey = "mail";
+        field.fieldName = "邮箱项";
+        field.fieldType = 1;
+        field.validator = Arrays.asList(5);
+        form.openNewFlow("9005", "邮箱校验", Arrays.asList(field));
+        form.type(form.row("邮箱项", R.id.edt_content), "zhangsanlisiwangwuzhaoliusun");
+
+        long start = System.nanoTime();
+        form.tap("提交");
+
+        assertEquals("请检查\"邮箱项\", 格式: 邮箱", ShadowToast.getTextOfLatestToast());
+        assertTrue(System.nanoTime() - start < 5_000_000_000L);
+    }
 }
