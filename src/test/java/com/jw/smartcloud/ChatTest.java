@@ -39,7 +39,7 @@ import java.util.List;
 import backend.ChatLink;
 import backend.Store;
 
-/** I1-I5: conversations, chat, chat settings and group creation, system messages, the unread badge. */
+/** Conversations, chat, chat settings and group creation, system messages, the unread badge. */
 public class ChatTest extends AppTest {
 
     /** A text of another user, as the chat server delivers it. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import ui.dialog.Institution;
 
-/** C1-C6: the contacts tab, browsing and searching the organisation, a member's detail, the cross-organisation search. */
+/** The contacts tab, browsing and searching the organisation, a member's detail, the cross-organisation search. */
 public class ContactsTest extends AppTest {
 
     void contactsTab() {

@@ -21,7 +21,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3 log in, S2 the token check at start, S4 the agreement pages. */
+/** Log in, the token check at start, the agreement pages. */
 public class LoginTest extends AppTest {
 
     static SharedPreferences prefs() {

@@ -30,7 +30,7 @@ import java.util.List;
 import app.data.LiveEventBus;
 import backend.Store;
 
-/** S7 the four tabs, S5 the update check, S6 the chat login. */
+/** The four tabs, the update check, the chat login. */
 public class MainTest extends AppTest {
 
     @Before

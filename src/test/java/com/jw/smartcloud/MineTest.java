@@ -46,7 +46,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** M1-M5 and S8: the Mine tab, personal details (avatar, phone, cancelling, logging out), password, about. */
+/** The Mine tab, personal details (avatar, phone, cancelling, logging out), password, about. */
 public class MineTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */
@@ -100,7 +100,7 @@ public class MineTest extends AppTest {
         assertEquals("13800001001", DataSupport.findFirst(UserBean.class).phone);
     }
 
-    /** M2a: album, uCrop 1:1, a crop over 1 MB is compressed before the upload; Home and Mine show the new avatar. */
+    /** Album, uCrop 1:1, a crop over 1 MB is compressed before the upload; Home and Mine show the new avatar. */
     @Test
     public void avatarFromTheAlbumIsCroppedCompressedAndShownOnHomeAndMine() throws Exception {
         grantStorageAndCamera();

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** F1-F8: my files (recent, all, search), rename, delete, new folder, upload, the cloud space tab. */
+/** My files (recent, all, search), rename, delete, new folder, upload, the cloud space tab. */
 public class MyFileTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */

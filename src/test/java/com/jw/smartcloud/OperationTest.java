@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** O1-O3: my operations, the history, an operation's detail and handling. */
+/** My operations, the history, an operation's detail and handling. */
 public class OperationTest extends AppTest {
 
     /** A fresh server for each test: the tests change its files, records and accounts. */
@@ -127,7 +127,7 @@ public class OperationTest extends AppTest {
         assertTrue(detail.pictureAdapter.getData().get(0).endsWith("/82"));
     }
 
-    /** O3: deal type, feedback and photos from the album and the camera; the record moves to the history. */
+    /** Deal type, feedback and photos from the album and the camera; the record moves to the history. */
     @Test
     public void handleAnOperationWithPhotos() throws Exception {
         OperationListActivity list = operations("zhangsan");

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1: the first start asks for the privacy consent; the choice decides what comes next. */
+/** The first start asks for the privacy consent; the choice decides what comes next. */
 public class SplashTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** W17, W18, W19: the option pickers a form row opens, and what they put back into the row. */
+/** The option pickers a form row opens, and what they put back into the row. */
 public class ChoiceBoxTest extends AppTest {
 
     final Form form = new Form(host);

@@ -173,7 +173,7 @@ class Form {
         animate();
     }
 
-    /** The instance ids of one of the to-do lists of W3 (myTodo, myHandled, ccMe, myStarted) as that person sees it. */
+    /** The instance ids of one of the to-do lists (myTodo, myHandled, ccMe, myStarted) as that person sees it. */
     static List<String> todoOf(String loginName, String list) {
         OkHttpClient client = new OkHttpClient();
         try {

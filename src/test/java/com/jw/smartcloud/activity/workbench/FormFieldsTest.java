@@ -29,7 +29,7 @@ import java.util.List;
 import backend.Store;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-/** W4a: the form rows of every kind fill what the start request sends. */
+/** The form rows of every kind fill what the start request sends. */
 public class FormFieldsTest extends AppTest {
 
     final Form form = new Form(host);

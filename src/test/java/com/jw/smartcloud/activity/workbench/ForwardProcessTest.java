@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** W10 forwarding (handing over) a step to other participants. */
+/** Forwarding (handing over) a step to other participants. */
 public class ForwardProcessTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** W9 handling a step: its form, a remark, files from the device or My files, next handlers and CC, submit. */
+/** Handling a step: its form, a remark, files from the device or My files, next handlers and CC, submit. */
 public class HandleNodeTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** W12 hastening the handlers: recipients, channels, title. */
+/** Hastening the handlers: recipients, channels, title. */
 public class HastenProcessTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** W4: start a process from a workflow icon or from a web page, with the checks the form makes before it sends. */
+/** Start a process from a workflow icon or from a web page, with the checks the form makes before it sends. */
 public class InitiateProcessTest extends AppTest {
 
     final Form form = new Form(host);
@@ -67,7 +67,7 @@ public class InitiateProcessTest extends AppTest {
         }
         assertEquals(Arrays.asList("1002", "1003"), handlers);
         assertEquals(Arrays.asList("1001"), new ArrayList<>(started.cc));
-        // the approver's to-do list (W3 待处理) shows it
+        // the approver's to-do list (待处理) shows it
         assertTrue(form.todoOf("lisi", "myTodo").contains(started.id));
         assertTrue(form.todoOf("zhangsan", "ccMe").contains(started.id));
     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** W14–W16: record a patrol track from the 巡河 form, report a problem while patrolling, view a track. */
+/** Record a patrol track from the 巡河 form, report a problem while patrolling, view a track. */
 public class PatrolTrackTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** The rules of W9-W12 the screens check before anything is sent; the process stays as it was. */
+/** The rules the screens of a step check before anything is sent; the process stays as it was. */
 public class ProcessActionRulesTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** W7 the process detail (fields, files, track link, logs; the buttons per state) and W13 a step's record. */
+/** The process detail (fields, files, track link, logs; the buttons per state) and a step's record. */
 public class ProcessDetailTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

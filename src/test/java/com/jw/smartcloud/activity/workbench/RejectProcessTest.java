@@ -26,7 +26,7 @@ import java.util.Random;
 
 import backend.Store;
 
-/** W11 rejecting a step with a remark and photos (compressed, uploaded, then the reject is sent). */
+/** Rejecting a step with a remark and photos (compressed, uploaded, then the reject is sent). */
 public class RejectProcessTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** W5, W6: choosing the approvers and copies of a form among departments and people, and searching them. */
+/** Choosing the approvers and copies of a form among departments and people, and searching them. */
 public class SelectMemberTest extends AppTest {
 
     final Form form = new Form(host);

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** W3 the to-do lists: four tabs, each on its own endpoint; a row opens the process. */
+/** The to-do lists: four tabs, each on its own endpoint; a row opens the process. */
 public class TodoListTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

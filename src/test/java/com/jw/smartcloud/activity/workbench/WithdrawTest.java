@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** W8 withdraw from the process detail's title bar. */
+/** Withdraw from the process detail's title bar. */
 public class WithdrawTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** W1 the workbench tab and W2 opening an app from it. */
+/** The workbench tab and opening an app from it. */
 public class WorkbenchTest extends AppTest {
 
     final FlowSteps steps = new FlowSteps(host);
