@@ -4,7 +4,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonParseException;
 
-import i.a.a0.n_2;
+import io.reactivex.functions.Function;
 import i.a.l_2;
 
 import java.net.ConnectException;
@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 
 import org.json.JSONException;
 
-public class ErrorMapper<T> implements n_2 {
+public class ErrorMapper<T> implements Function {
 
     public ErrorMapper(SchedulerTransformer schedulerTransformer){
     }

@@ -2,10 +2,10 @@ package app.net;
 
 import com.jw.smartcloud.base.BaseResponse;
 
-import i.a.a0.n_2;
+import io.reactivex.functions.Function;
 import i.a.l_2;
 
-public class ResponseUnwrapFunction<T> implements n_2 {
+public class ResponseUnwrapFunction<T> implements Function {
 
     public ResponseUnwrapFunction(SchedulerTransformer schedulerTransformer) {
     }

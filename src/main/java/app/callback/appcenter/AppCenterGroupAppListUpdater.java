@@ -2,18 +2,18 @@ package app.callback.appcenter;
 
 import com.jw.smartcloud.viewmodel.appcenter.AppCenterVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class AppCenterGroupAppListUpdater implements f_2 {
+public final class AppCenterGroupAppListUpdater implements Consumer {
     public final AppCenterVM viewModel;
 
     public AppCenterGroupAppListUpdater(AppCenterVM appCenterVM) {
         this.viewModel = appCenterVM;
     }
 
-    @Override // i.a.a0.f_2
+    @Override
     public final void accept(Object value) {
         // Targets groupAppList; separate updaters feed groupList and appList on the same view
         // model.

@@ -3,9 +3,9 @@ package app.callback.operation;
 import com.jw.smartcloud.bean.OperationListBean;
 import com.jw.smartcloud.viewmodel.operation.OperationListVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class OperationListBeanUpdater implements f_2 {
+public final class OperationListBeanUpdater implements Consumer {
     public final OperationListVM viewModel;
 
     public OperationListBeanUpdater(OperationListVM operationListVM) {

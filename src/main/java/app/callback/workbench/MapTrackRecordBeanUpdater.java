@@ -3,9 +3,9 @@ package app.callback.workbench;
 import com.jw.smartcloud.bean.TrackBean;
 import com.jw.smartcloud.viewmodel.workbench.MapTrackRecordVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MapTrackRecordBeanUpdater implements f_2 {
+public final class MapTrackRecordBeanUpdater implements Consumer {
     public final MapTrackRecordVM viewModel;
 
     public MapTrackRecordBeanUpdater(MapTrackRecordVM mapTrackRecordVM) {

@@ -2,9 +2,9 @@ package app.callback.workbench;
 
 import com.jw.smartcloud.viewmodel.workbench.MapTrackRecordVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MapTrackRecordStringUpdater implements f_2 {
+public final class MapTrackRecordStringUpdater implements Consumer {
     public final MapTrackRecordVM viewModel;
 
     public MapTrackRecordStringUpdater(MapTrackRecordVM mapTrackRecordVM) {

@@ -3,16 +3,16 @@ package app.callback.workbench;
 import com.jw.smartcloud.bean.NodeDetailBean;
 import com.jw.smartcloud.viewmodel.workbench.NodeHandleDetailVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class NodeHandleDetailUpdater implements f_2 {
+public final class NodeHandleDetailUpdater implements Consumer {
     public final NodeHandleDetailVM viewModel;
 
     public NodeHandleDetailUpdater(NodeHandleDetailVM nodeHandleDetailVM) {
         this.viewModel = nodeHandleDetailVM;
     }
 
-    @Override // i.a.a0.f_2
+    @Override
     public final void accept(Object value) {
         // The cast fails for anything but a NodeDetailBean, so nodeDetail gets no other type from
         // here.

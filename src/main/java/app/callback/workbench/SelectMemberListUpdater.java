@@ -2,11 +2,11 @@ package app.callback.workbench;
 
 import com.jw.smartcloud.viewmodel.workbench.SelectMemberList2VM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class SelectMemberListUpdater implements f_2 {
+public final class SelectMemberListUpdater implements Consumer {
     public final SelectMemberList2VM viewModel;
 
     public SelectMemberListUpdater(SelectMemberList2VM selectMemberList2VM) {

@@ -3,9 +3,9 @@ package app.callback.workbench;
 import com.jw.smartcloud.bean.ToDoBean;
 import com.jw.smartcloud.viewmodel.workbench.ToDoListVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class ToDoBeanUpdater implements f_2 {
+public final class ToDoBeanUpdater implements Consumer {
     public final ToDoListVM viewModel;
 
     public ToDoBeanUpdater(ToDoListVM toDoListVM) {

@@ -3,16 +3,16 @@ package app.callback.workbench;
 import com.jw.smartcloud.bean.TrackBean;
 import com.jw.smartcloud.viewmodel.workbench.WatchTrackVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class WatchTrackBeanUpdater implements f_2 {
+public final class WatchTrackBeanUpdater implements Consumer {
     public final WatchTrackVM viewModel;
 
     public WatchTrackBeanUpdater(WatchTrackVM watchTrackVM) {
         this.viewModel = watchTrackVM;
     }
 
-    @Override // i.a.a0.f_2
+    @Override
     public final void accept(Object value) {
         // Same TrackBean payload as MapTrackRecordBeanUpdater, but posted to WatchTrackVM's
         // trackEvent instead.

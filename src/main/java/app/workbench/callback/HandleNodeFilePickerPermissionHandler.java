@@ -8,12 +8,12 @@ import b.j.d.a.a.a.c.h_2;
 
 import com.jw.smartcloud.activity.workbench.HandleNodeActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the system file picker once storage permission is granted.
  */
-public class HandleNodeFilePickerPermissionHandler implements f_2 {
+public class HandleNodeFilePickerPermissionHandler implements Consumer {
   public final HandleNodeActivity activity;
 
   public final int requestCode;

@@ -4,12 +4,12 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.workbench.HandleNodeActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the file chooser once storage permission is granted.
  */
-public class HandleNodePermissionHandler implements f_2 {
+public class HandleNodePermissionHandler implements Consumer {
   public final HandleNodeActivity activity;
 
   public HandleNodePermissionHandler(HandleNodeActivity activity) {

@@ -2,12 +2,12 @@ package app.workbench.callback;
 
 import com.jw.smartcloud.activity.workbench.HandleNodeActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of a received error.
  */
-public class HandleNodeTraceConsumer implements f_2 {
+public class HandleNodeTraceConsumer implements Consumer {
   public final HandleNodeActivity activity;
 
   public HandleNodeTraceConsumer(HandleNodeActivity activity) {

@@ -2,12 +2,12 @@ package app.workbench.callback;
 
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of a received error.
  */
-public class InitiateProcessErrorConsumer implements f_2 {
+public class InitiateProcessErrorConsumer implements Consumer {
   public final InitiateProcessActivity activity;
 
   public InitiateProcessErrorConsumer(InitiateProcessActivity activity) {

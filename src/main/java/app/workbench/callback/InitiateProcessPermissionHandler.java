@@ -4,12 +4,12 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the file picker once storage permission is granted.
  */
-public class InitiateProcessPermissionHandler implements f_2 {
+public class InitiateProcessPermissionHandler implements Consumer {
   public final InitiateProcessActivity activity;
 
   public final int requestCode;

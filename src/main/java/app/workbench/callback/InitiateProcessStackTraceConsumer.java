@@ -2,12 +2,12 @@ package app.workbench.callback;
 
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of a received error.
  */
-public class InitiateProcessStackTraceConsumer implements f_2 {
+public class InitiateProcessStackTraceConsumer implements Consumer {
   public final InitiateProcessActivity activity;
 
   public InitiateProcessStackTraceConsumer(InitiateProcessActivity activity) {

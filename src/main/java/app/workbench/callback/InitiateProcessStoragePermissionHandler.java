@@ -4,12 +4,12 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the image picker once storage permission is granted.
  */
-public class InitiateProcessStoragePermissionHandler implements f_2 {
+public class InitiateProcessStoragePermissionHandler implements Consumer {
   public final InitiateProcessActivity activity;
 
   public InitiateProcessStoragePermissionHandler(InitiateProcessActivity activity) {

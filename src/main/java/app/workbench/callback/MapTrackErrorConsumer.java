@@ -2,12 +2,12 @@ package app.workbench.callback;
 
 import com.jw.smartcloud.activity.workbench.MapTrackRecordActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of a received error.
  */
-public class MapTrackErrorConsumer implements f_2 {
+public class MapTrackErrorConsumer implements Consumer {
   public final MapTrackRecordActivity activity;
 
   public MapTrackErrorConsumer(MapTrackRecordActivity activity) {

@@ -4,12 +4,12 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.workbench.MapTrackRecordActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Restarts location tracking once storage and location permissions are granted.
  */
-public class MapTrackLocationPermissionHandler implements f_2 {
+public class MapTrackLocationPermissionHandler implements Consumer {
   public final MapTrackRecordActivity activity;
 
   public MapTrackLocationPermissionHandler(MapTrackRecordActivity activity) {

@@ -2,12 +2,12 @@ package app.workbench.callback;
 
 import com.jw.smartcloud.activity.workbench.ReportProblemActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace of a received error.
  */
-public class ReportProblemErrorConsumer implements f_2 {
+public class ReportProblemErrorConsumer implements Consumer {
   public final ReportProblemActivity activity;
 
   public ReportProblemErrorConsumer(ReportProblemActivity activity) {

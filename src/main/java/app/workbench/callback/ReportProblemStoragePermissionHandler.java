@@ -4,12 +4,12 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.workbench.ReportProblemActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the image picker once storage permission is granted.
  */
-public class ReportProblemStoragePermissionHandler implements f_2 {
+public class ReportProblemStoragePermissionHandler implements Consumer {
   public final ReportProblemActivity activity;
 
   public ReportProblemStoragePermissionHandler(ReportProblemActivity activity) {

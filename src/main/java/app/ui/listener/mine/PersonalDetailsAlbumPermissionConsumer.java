@@ -4,9 +4,9 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.mine.PersonalDetailsActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class PersonalDetailsAlbumPermissionConsumer implements f_2 {
+public class PersonalDetailsAlbumPermissionConsumer implements Consumer {
     public final PersonalDetailsActivity activity;
 
     public PersonalDetailsAlbumPermissionConsumer(PersonalDetailsActivity activity) {

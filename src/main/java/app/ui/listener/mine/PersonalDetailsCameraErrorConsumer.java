@@ -2,9 +2,9 @@ package app.ui.listener.mine;
 
 import com.jw.smartcloud.activity.mine.PersonalDetailsActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class PersonalDetailsCameraErrorConsumer implements f_2 {
+public class PersonalDetailsCameraErrorConsumer implements Consumer {
     public final PersonalDetailsActivity activity;
 
     public PersonalDetailsCameraErrorConsumer(PersonalDetailsActivity activity) {

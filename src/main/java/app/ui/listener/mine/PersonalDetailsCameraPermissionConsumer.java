@@ -4,9 +4,9 @@ import app.image.AppUtils;
 
 import com.jw.smartcloud.activity.mine.PersonalDetailsActivity;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class PersonalDetailsCameraPermissionConsumer implements f_2 {
+public class PersonalDetailsCameraPermissionConsumer implements Consumer {
     public final PersonalDetailsActivity activity;
 
     public PersonalDetailsCameraPermissionConsumer(PersonalDetailsActivity activity) {

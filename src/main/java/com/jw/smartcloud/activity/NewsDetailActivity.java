@@ -26,7 +26,7 @@ import com.jw.smartcloud.bean.NewsFileBean;
 import com.jw.smartcloud.databinding.ActivityNewsDetailBinding;
 import com.jw.smartcloud.viewmodel.NewsDetailVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -120,7 +120,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding,N
 
     public final void downloadAttachment() {
         new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new f_2() {
+                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {
@@ -158,7 +158,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding,N
                         }
                     }
 
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 ((Throwable) throwable).printStackTrace();

@@ -27,7 +27,7 @@ import com.jw.smartcloud.bean.NoticeDetailBean;
 import com.jw.smartcloud.databinding.ActivityNoticeDetailBinding;
 import com.jw.smartcloud.viewmodel.NoticeDetailVM;
 
-import i.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public class NoticeDetailActivity extends BaseActivity {
     public final void downloadFile() {
         new b.q.a.d_2(this)
                 .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(new f_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -178,7 +178,7 @@ public class NoticeDetailActivity extends BaseActivity {
                             AppUtils.showPermissionDialog(NoticeDetailActivity.this,"我们需要存储权限才能使用，请授权");
                         }
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

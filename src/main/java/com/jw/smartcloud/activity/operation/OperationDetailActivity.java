@@ -42,7 +42,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import i.a.a0.n_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -343,7 +343,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
      */
     public final void compressAndUpload(List<String> pirturePaths) {
         i.a.f_2 source = i.a.f_2.b(pirturePaths).c(i.a.e0.a.b);
-        n_2 compressor = new n_2() {
+        Function compressor = new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 // The whole path list arrives as one item, so all pictures are compressed in a

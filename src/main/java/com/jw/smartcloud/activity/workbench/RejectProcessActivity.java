@@ -31,7 +31,7 @@ import com.jw.smartcloud.viewmodel.workbench.RejectProcessVM;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import i.a.a0.n_2;
+import io.reactivex.functions.Function;
 import i.a.e0.a;
 import i.a.f_2;
 
@@ -144,7 +144,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // uploadFiles receives the resulting files in a single call.
         showDialog("");
         f_2 source = f_2.b(list).c(a.b);
-        n_2 compressor = new n_2() {
+        Function compressor = new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 List paths = (List) o;
