@@ -67,39 +67,39 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             mViewModel.loginName.set(loginName);
             mViewModel.password.set(password);
         }
-        EditText passwordInput = mDataBinding.passwordInput;
-        BindingAdapters.checkNotNull(passwordInput, "view == null");
-        TextChangeObservable passwordChanges = new TextChangeObservable(passwordInput);
         EditText accountInput = mDataBinding.accountInput;
         BindingAdapters.checkNotNull(accountInput, "view == null");
         TextChangeObservable accountChanges = new TextChangeObservable(accountInput);
+        EditText passwordInput = mDataBinding.passwordInput;
+        BindingAdapters.checkNotNull(passwordInput, "view == null");
+        TextChangeObservable passwordChanges = new TextChangeObservable(passwordInput);
         CheckBox checkBox = mDataBinding.checkBox;
         BindingAdapters.checkNotNull(checkBox, "view == null");
         Observable.combineLatest(
-                passwordChanges,
                 accountChanges,
+                passwordChanges,
                 new CheckedChangeObservable(checkBox),
-                (CharSequence p, CharSequence a, Boolean check) -> !TextUtils.isEmpty(p) && !TextUtils.isEmpty(a) && check
+                (CharSequence a, CharSequence p, Boolean check) -> !TextUtils.isEmpty(p) && !TextUtils.isEmpty(a) && check
         ).subscribe(
-                enabled -> mDataBinding.forgotPasswordView.setEnabled(enabled),
+                enabled -> mDataBinding.loginButtonView.setEnabled(enabled),
                 throwable -> Logger.log(StringFormatter.append(throwable, StringFormatter.builder("Throwable:")))
         );
     }
 
     @Override
     public void initViewObservable() {
-        mDataBinding.footerDivider.setOnClickListener(view -> {
+        mDataBinding.passwordToggleView.setOnClickListener(view -> {
             if (passwordVisible) {
-                mDataBinding.footerDivider.setBackgroundResource(R.drawable.password_visibility_selector_rtl);
-                mDataBinding.accountInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                mDataBinding.passwordToggleView.setBackgroundResource(R.drawable.password_visibility_selector_rtl);
+                mDataBinding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 passwordVisible = false;
             } else {
-                mDataBinding.footerDivider.setBackgroundResource(R.drawable.password_visibility_selector);
-                mDataBinding.accountInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                mDataBinding.passwordToggleView.setBackgroundResource(R.drawable.password_visibility_selector);
+                mDataBinding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 passwordVisible = true;
             }
-            int pos = mDataBinding.accountInput.getText().toString().length();
-            mDataBinding.accountInput.setSelection(pos);
+            int pos = mDataBinding.passwordInput.getText().toString().length();
+            mDataBinding.passwordInput.setSelection(pos);
         });
     }
 

@@ -20,10 +20,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText passwordInput;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText accountInput;
 
   @NonNull
   public final View topDivider;
@@ -32,16 +32,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final TextView registerView;
-
-  @NonNull
-  public final TextView forgotPasswordView;
+  public final TextView termsLinkView;
 
   @NonNull
   public final TextView loginButtonView;
 
   @NonNull
-  public final View footerDivider;
+  public final TextView privacyLinkView;
+
+  @NonNull
+  public final View passwordToggleView;
 
   @Bindable
   public LoginViewModel viewModel;
@@ -51,18 +51,18 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * them.
    */
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, EditText accountInput, EditText passwordInput, View topDivider,
-      View bottomDivider, TextView registerView, TextView forgotPasswordView,
-      TextView loginButtonView, View footerDivider) {
+      CheckBox checkBox, EditText passwordInput, EditText accountInput, View topDivider,
+      View bottomDivider, TextView termsLinkView, TextView loginButtonView,
+      TextView privacyLinkView, View passwordToggleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.accountInput = accountInput;
     this.passwordInput = passwordInput;
+    this.accountInput = accountInput;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.registerView = registerView;
-    this.forgotPasswordView = forgotPasswordView;
+    this.termsLinkView = termsLinkView;
     this.loginButtonView = loginButtonView;
-    this.footerDivider = footerDivider;
+    this.privacyLinkView = privacyLinkView;
+    this.passwordToggleView = passwordToggleView;
   }
 }

@@ -33,12 +33,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
-    public InverseBindingListener accountListener = new InverseBindingListener() {
+    public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
@@ -69,15 +69,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
     };
     /**
-     * Writes the text of passwordInput back to the view model field it is bound to. Nothing is
+     * Writes the text of accountInput back to the view model field it is bound to. Nothing is
      * written when the view model or that field is null.
      */
-    public InverseBindingListener passwordListener = new InverseBindingListener() {
+    public InverseBindingListener accountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.loginName.get()
             //         is viewModel.loginName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
             // localize variables for thread safety
             // viewModel.loginName
             androidx.databinding.ObservableField<java.lang.String> viewModelLoginName = null;
@@ -125,13 +125,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[8]
             );
-        this.accountInput.setTag(null);
         this.passwordInput.setTag(null);
+        this.accountInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.registerView.setTag(null);
-        this.forgotPasswordView.setTag(null);
+        this.termsLinkView.setTag(null);
         this.loginButtonView.setTag(null);
+        this.privacyLinkView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -289,25 +289,25 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         // Watchers attach only on invalidateAll, not when the view model changes; the listeners
         // look up the current view model at each change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelLoginNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelLoginNameGet);
         }
         // All three commands come from the view model together and are all null when it is null.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.bindCommand(this.registerView, viewModelAgreementCommand, false);
-            BindingAdapters.bindCommand(this.forgotPasswordView, viewModelLoginCommand, false);
-            BindingAdapters.bindCommand(this.loginButtonView, viewModelPrivacyCommand, false);
+            BindingAdapters.bindCommand(this.termsLinkView, viewModelAgreementCommand, false);
+            BindingAdapters.bindCommand(this.loginButtonView, viewModelLoginCommand, false);
+            BindingAdapters.bindCommand(this.privacyLinkView, viewModelPrivacyCommand, false);
         }
     }
     // dirty flag
