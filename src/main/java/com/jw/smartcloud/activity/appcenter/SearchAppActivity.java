@@ -68,8 +68,8 @@ public class SearchAppActivity extends BaseActivity {
 
         // Search on the enter or search action, only when the key is released
         ((ActivitySearchAppBinding) mDataBinding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 0 is IME_ACTION_UNSPECIFIED, which is what a hardware enter key reports.
-            if ((actionId == 0) || (actionId == EditorInfo.IME_ACTION_SEARCH)) {
+            // A hardware enter key reports IME_ACTION_UNSPECIFIED.
+            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 // Without a key event only the search action searches; otherwise false is returned
                 // so the default handling runs.
                 if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -166,10 +166,10 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
 
         // 搜索框
         mDataBinding.searchInput.setOnEditorActionListener((v, actionId, event) ->  {
-            // 0 is IME_ACTION_UNSPECIFIED, which a hardware Enter key reports. A search starts
+            // A hardware Enter key reports IME_ACTION_UNSPECIFIED. A search starts
             // only on ACTION_UP, or at once when there is no key event; the ACTION_DOWN is consumed
             // too, so one key press searches once.
-            if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (event != null) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         AppUtils.hideKeyboard(SelectMemberSearchActivity.this);
