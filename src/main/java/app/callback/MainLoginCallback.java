@@ -3,7 +3,7 @@ package app.callback;
 import com.hyphenate.EMValueCallBack;
 import com.jw.smartcloud.viewmodel.MainViewModel;
 
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class MainLoginCallback implements EMValueCallBack  {
      */
     @Override
     public void onError(int error, String errorMsg) {
-        e_2.a("error = " + error + ", errorMsg = " + errorMsg);
+        Logger.e("error = " + error + ", errorMsg = " + errorMsg);
         // Failure still proceeds to fetchContactInfo, the same as success.
         viewModel.fetchContactInfo();
     }

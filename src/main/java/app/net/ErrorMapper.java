@@ -21,7 +21,7 @@ public class ErrorMapper<T> implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         Throwable e =(Throwable)o;
-        b.o.a.e_2.a("handleException() message = " + e.getMessage());
+        com.orhanobut.logger.Logger.e("handleException() message = " + e.getMessage());
         int code = 1000;
         String msg = "请求失败";
         if (e instanceof JsonParseException

@@ -89,7 +89,7 @@ public class RetrofitClient {
         //OkHttp's LoggingInterceptor (not added to the client below)
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> {
 
-            b.o.a.e_2.b("okHttp:" + message);
+            com.orhanobut.logger.Logger.d("okHttp:" + message);
         });
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 

@@ -3,7 +3,7 @@ package app.operation.callback;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.smartcloud.activity.operation.OperationDetailActivity;
 
@@ -22,6 +22,6 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
     String message = "Scanned : " + path + ":-> uri=" + uri;
     // Runs once per scanned path. The uri is null when the scan fails, and it then appears as
     // "null" in the message.
-    e_2.a.c(4, null, message, new Object[0]);
+    Logger.log(Logger.INFO, null, message, null);
   }
 }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.image.ToastUtils;
 
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import b.t.a.a.d.c_2;
 
 import com.jw.smartcloud.activity.MainActivity;
@@ -34,7 +34,7 @@ public class AppDownloadCallback extends c_2 {
     @Override
     public void b(Call call, Exception e, int i) {
         // A failure dismisses the dialog and shows the exception text.
-        e_2.a("Exception:" + e);
+        Logger.e("Exception:" + e);
         activity.dismissDialog();
         ToastUtils.show("下载失败，" + e);
     }
@@ -43,7 +43,7 @@ public class AppDownloadCallback extends c_2 {
     public void c(Object response, int i) {
         // The response is expected to be the downloaded File.
         File localFile = (File) response;
-        e_2.a("response = " + localFile);
+        Logger.e("response = " + localFile);
         activity.dismissDialog();
 
         // From Android O on, installing APKs needs the per-app unknown-sources permission. Older

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.image.ToastUtils;
 
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMUserInfo;
@@ -41,7 +41,7 @@ public class UserInfoCallback implements EMValueCallBack {
     @Override
     public void onError(int error, String errorMsg) {
         // The server message is logged and shown to the user as is.
-        e_2.a("error = " + error + ", errorMsg = " + errorMsg);
+        Logger.e("error = " + error + ", errorMsg = " + errorMsg);
         ToastUtils.show(errorMsg);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.listener.SplashPrimaryListener;
 import app.ui.listener.SplashSecondaryListener;
 import ui.dialog.PrivacyPolicyDialog;
 import app.image.AppUtils;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import app.net.RetrofitClient;
 
 import com.amap.api.maps.MapsInitializer;
@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             disposable = StringFormatter.applySchedulers(RetrofitClient.getApiService().renewAlToken())
                     .subscribe(this::onTokenChecked, throwable -> {
-                        e_2.a(StringFormatter.appendThrowable(throwable, StringFormatter.startBuilder("throwable:")));
+                        Logger.e(StringFormatter.appendThrowable(throwable, StringFormatter.startBuilder("throwable:")));
                         goToLogin();
                     });
         }

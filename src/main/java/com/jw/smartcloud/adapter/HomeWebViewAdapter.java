@@ -11,7 +11,7 @@ import app.webview.WebProgressClient;
 import app.image.AppUtils;
 import b.c.a.a.a;
 import b.j.d.a.a.a.c.h_2;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.smartcloud.activity.WebViewActivity;
@@ -116,7 +116,7 @@ public class HomeWebViewAdapter extends BaseQuickAdapter<HomeWebViewBean, HomeWe
     @JavascriptInterface
     public void openApplicationPage(String url, String color) {
         Bundle bundle = new Bundle();
-        e_2.a(url);
+        Logger.e(url);
         bundle.putString("url", url);
         bundle.putString("color", color);
         WebViewActivity.start(getContext(), bundle);

@@ -27,7 +27,7 @@ import app.net.RetrofitClient;
 import app.data.LiveEventBus;
 import data.api.ApiRepository;
 import b.n.b.c.f_2;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import b.q.a.d_2;
 import b.s.a.a;
 import b.s.a.b_2;
@@ -204,7 +204,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                             MediaScannerConnection.scanFile(this, new String[]{path}, null, listener);
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            e_2.a("MediaScannerConnection scanFile failed:", ex);
+                            Logger.e("MediaScannerConnection scanFile failed:", ex);
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                 // Nothing is uploaded unless the crop returned an output Uri; a crop error is only
                 // logged.
                 if (resultCode == UCrop.RESULT_ERROR && data != null) {
-                    e_2.a("cropError = " + UCrop.getError(data));
+                    Logger.e("cropError = " + UCrop.getError(data));
                     break;
                 }
                 if (data != null) {
@@ -346,7 +346,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                 break;
             case UCrop.RESULT_ERROR:
                 final Throwable cropError = UCrop.getError(data);
-                e_2.a("cropError = " + cropError);
+                Logger.e("cropError = " + cropError);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
 import b.n.b.c.f_2;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import b.q.a.d_2;
 import b.s.a.a;
 import b.s.a.b_2;
@@ -360,7 +360,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         // Compressed files go to uploadFiles. On error, the message is logged, the loading popup
         // is hidden and a toast is shown.
         compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
-            e_2.a("throwable=" + ((Throwable) throwable).getMessage());
+            Logger.e("throwable=" + ((Throwable) throwable).getMessage());
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");
         });
@@ -407,7 +407,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                                     new String[]{resultFilePath}, null, new MediaScanListener(this));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            e_2.a("MediaScannerConnection scanFile failed:", e);
+                            Logger.e("MediaScannerConnection scanFile failed:", e);
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import b.s.a.c_2;
 
 import app.data.LiveEventBus;
@@ -158,7 +158,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         i.a.b0.b.b_2.b(compressor, "mapper is null");
         f_2 compressed = new i.a.b0.e.a.f_2<>(source, compressor).c(i.a.x.b.a.a());
         compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
-            e_2.a("throwable=" + throwable);
+            Logger.e("throwable=" + throwable);
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");
         });

@@ -18,7 +18,7 @@ import app.image.ToastUtils;
 import b.j.d.a.a.a.c.h_2;
 import b.n.b.c.f_2;
 import b.n.b.f.c_2;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -85,10 +85,10 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
                 // The system notification is only posted when MyApp.initialized is set, but
                 // vibration and tone below run either way.
                 if (MyApp.initialized) {
-                    e_2.a("111111");
+                    Logger.e("111111");
                     EaseIM.getInstance().getNotifier().notify(message);
                 }else {
-                    e_2.a("22222");
+                    Logger.e("22222");
                 }
                 // play sound on ringing and vibrate with this message
                 EaseIM.getInstance().getNotifier().vibrateAndPlayTone(message);
@@ -342,7 +342,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
         // With no rows, the adapter keeps its previous contents.
         if (infoList == null || infoList.isEmpty()) {
             ToastUtils.show("暂无数据");
-            e_2.b("暂无数据");
+            Logger.d("暂无数据");
             return;
         }
         List<EaseConversationInfo> topList = new ArrayList<>();
@@ -401,7 +401,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
 
             @Override
             public void onError(int error, String errorMsg) {
-                e_2.a("error = " + error + ", errorMsg = " + errorMsg);
+                Logger.e("error = " + error + ", errorMsg = " + errorMsg);
                 DataHolder data = new DataHolder<>();
                 data.value = Boolean.FALSE;
                 data.items = sortList;
@@ -443,7 +443,7 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
 
                 @Override
                 public void onError(int code, String error) {
-                    e_2.a("code = " + code + "\nerror = " + error);
+                    Logger.e("code = " + code + "\nerror = " + error);
                     ToastUtils.show(error);
                 }
             });

@@ -10,7 +10,7 @@ import b.a.a.a.a.a.f_2;
 import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;
 import b.j.d.a.a.a.c.h_2;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -75,7 +75,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<EaseConversationIn
         } else {
             //single chat
             EMUserInfo userInfo = MainActivity.userInfoMap.get(userId);
-            e_2.a("用户信息 "+new Gson().toJson(userInfo));
+            Logger.e("用户信息 "+new Gson().toJson(userInfo));
             // Without cached user info, the row shows the default avatar and the raw id.
             if(userInfo!=null){
                 b.f.a.t.f_2 mRequestOptions = new b.f.a.t.f_2();

@@ -7,7 +7,7 @@ import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
 import app.image.AppUtils;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import b.j.d.a.a.a.c.h_2;
 
 import com.jw.smartcloud.activity.WebViewActivity;
@@ -70,7 +70,7 @@ public class ChatVM extends BaseViewModel {
         // Errors are only logged and no page opens.
         addDisposable(RetrofitClient.getApiService().getH5JumpUrl(chatId).compose(h_2::c0).compose(new SchedulerTransformer<>())
                 .doOnSubscribe(disposable -> showDialog("")).doFinally(this::dismissDialog)
-                .subscribe(resData -> jumpWebActivity(resData, chatId), throwable -> e_2.a("throwable:" + throwable)));
+                .subscribe(resData -> jumpWebActivity(resData, chatId), throwable -> Logger.e("throwable:" + throwable)));
     }
 
     public SingleLiveEvent<Void> getRightClickEvent() {

@@ -3,7 +3,7 @@ package com.jw.smartcloud.hyphenate.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import util.callback.Notifier;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import app.data.LiveEventBus;
 
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ public class ConversationListVM extends BaseListViewModel {
 
             @Override
             public void onError(int error, String errorMsg) {
-                e_2.a("error = " + error + ", errorMsg = " + errorMsg);
+                Logger.e("error = " + error + ", errorMsg = " + errorMsg);
                 // Errors are broadcast under the "IM_MESSAGE" key with the message text.
                 // conversationInfoObservable is not updated.
                 LiveEventBus.Holder.INSTANCE.with("IM_MESSAGE").postValue(errorMsg);
@@ -60,7 +60,7 @@ public class ConversationListVM extends BaseListViewModel {
                     }
                 }
 
-                e_2.a("从服务器获取聊天列表  " + conversationList.size() + "个会话\n" +new Gson().toJson(new InputBean(conversationInfoList)));
+                Logger.e("从服务器获取聊天列表  " + conversationList.size() + "个会话\n" +new Gson().toJson(new InputBean(conversationInfoList)));
 
                 conversationInfoObservable.postValue(conversationInfoList);
             }

@@ -12,7 +12,7 @@ import app.image.AppUtils;
 import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import util.callback.Notifier;
 import data.api.ApiRepository;
 
@@ -96,7 +96,7 @@ public class PersonalDetailsVM extends BaseViewModel {
     }
 
     public void onUploadError(Throwable throwable) throws Exception {
-        e_2.a("throwable = " + throwable.getMessage());
+        Logger.e("throwable = " + throwable.getMessage());
         dismissDialog();
         ToastUtils.show("图片上传失败");
     }

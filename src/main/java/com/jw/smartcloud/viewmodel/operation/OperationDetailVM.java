@@ -7,7 +7,7 @@ import app.data.LiveEventBus;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import util.callback.Notifier;
 import data.api.ApiRepository;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
@@ -60,7 +60,7 @@ public class OperationDetailVM extends BaseViewModel {
     }
 
     public void onSubmitError(Throwable throwable) throws Exception {
-        e_2.a("throwable = " + throwable.getMessage());
+        Logger.e("throwable = " + throwable.getMessage());
         dismissDialog();
         ToastUtils.show("图片上传失败");
     }
@@ -121,7 +121,7 @@ public class OperationDetailVM extends BaseViewModel {
                         },
                         throwable -> {
                             dismissDialog();
-                            e_2.a("throwable = " + throwable.getMessage());
+                            Logger.e("throwable = " + throwable.getMessage());
                             requestFailed(throwable.getMessage());
                         }));
     }

@@ -6,7 +6,7 @@ import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import util.callback.Notifier;
 import io.reactivex.disposables.Disposable;
 
@@ -67,7 +67,7 @@ public class HandleNodeVM extends BaseViewModel {
     }
 
     public void onUploadError(Throwable throwable) throws Exception {
-        e_2.a("throwable = " + throwable.getMessage());
+        Logger.e("throwable = " + throwable.getMessage());
         dismissDialog();
         uploadEnabled = false;
         ToastUtils.show("上传失败");
@@ -165,7 +165,7 @@ public class HandleNodeVM extends BaseViewModel {
                             recordFileIds(resultBeans, componentName);
                         },
                         throwable -> {
-                            e_2.a("throwable = " + throwable.getMessage());
+                            Logger.e("throwable = " + throwable.getMessage());
                             dismissDialog();
                             uploadEnabled = false;
                             ToastUtils.show("上传失败");

@@ -7,7 +7,7 @@ import app.net.RetrofitClient;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import io.reactivex.disposables.Disposable;
 
 import com.jw.smartcloud.base.BaseViewModel;
@@ -55,7 +55,7 @@ public class MapTrackRecordVM extends BaseViewModel {
     }
 
     public void onUploadError(Throwable throwable) throws Exception {
-        e_2.a("throwable = " + throwable);
+        Logger.e("throwable = " + throwable);
         ToastUtils.show("上传失败");
         // There is no dismissDialog here, because the doFinally in uploadTrackFiles closes the
         // dialog on every outcome.

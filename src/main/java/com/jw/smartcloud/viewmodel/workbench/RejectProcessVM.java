@@ -3,7 +3,7 @@ package com.jw.smartcloud.viewmodel.workbench;
 import util.callback.Notifier;
 import app.data.LiveEventBus;
 import app.image.ToastUtils;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.smartcloud.base.BaseResponse;
 import com.jw.smartcloud.base.BaseViewModel;
@@ -42,7 +42,7 @@ public class RejectProcessVM extends BaseViewModel {
     }
 
     public void onUploadError(Throwable e) throws Exception {
-        e_2.a("throwable = " + e);
+        Logger.e("throwable = " + e);
         dismissDialog();
         ToastUtils.show("图片上传失败");
     }

@@ -7,7 +7,7 @@ import data.api.ApiRepository;
 import app.net.SchedulerTransformer;
 import app.image.ToastUtils;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
-import b.o.a.e_2;
+import com.orhanobut.logger.Logger;
 import io.reactivex.disposables.Disposable;
 
 import com.jw.smartcloud.base.BaseResponse;
@@ -63,7 +63,7 @@ public class ReportProblemVM extends BaseViewModel {
     }
 
     public void onUploadError(Throwable e) throws Exception {
-        e_2.a("throwable = " + e);
+        Logger.e("throwable = " + e);
         dismissDialog();
         uploadEnabled = false;
         ToastUtils.show("上传失败");
@@ -159,7 +159,7 @@ public class ReportProblemVM extends BaseViewModel {
                     }
                     collectFileIds(datas, key);
                 }, throwable -> {
-                    e_2.a("throwable = " + throwable);
+                    Logger.e("throwable = " + throwable);
                     dismissDialog();
                     uploadEnabled = false;
                     ToastUtils.show("上传失败");
