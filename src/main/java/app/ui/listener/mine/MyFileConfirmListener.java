@@ -4,7 +4,7 @@ import data.api.ApiRepository;
 import app.net.RetrofitClient;
 
 import b.j.d.a.a.a.c.h_2;
-import b.n.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.jw.smartcloud.activity.mine.MyFileActivity;
 import com.jw.smartcloud.viewmodel.mine.MyFileVM;
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Confirm handler that deletes the file with the given id.
  */
-public class MyFileConfirmListener implements c_2 {
+public class MyFileConfirmListener implements OnConfirmListener {
     public final MyFileActivity activity;
     public final String fileId;
 

@@ -4,7 +4,7 @@ import data.api.ApiRepository;
 import app.net.RetrofitClient;
 
 import b.j.d.a.a.a.c.h_2;
-import b.n.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
 import com.jw.smartcloud.viewmodel.mine.MyFileSearchVM;
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Confirm handler that deletes the file with the given id from the search screen.
  */
-public class MyFileSearchConfirmListener implements c_2 {
+public class MyFileSearchConfirmListener implements OnConfirmListener {
     public final MyFileSearchActivity activity;
     public final String fileId;
 

@@ -32,7 +32,7 @@ import app.image.ToastUtils;
 import app.callback.MainLoginCallback;
 import app.data.LiveEventBus;
 import data.api.ApiRepository;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import b.t.a.a.e.a;
 import b.t.a.a.e.d_2;
 
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 UpdateAppPopup popup = new UpdateAppPopup(this, versionName, remark, isMust);
                 popup.confirmListener = new UpdateConfirmHandler(this, updateAppBean);
                 updatePopup = popup;
-                f_2 options = new f_2();
+                PopupInfo options = new PopupInfo();
                 options.b = options.a = Boolean.FALSE;
                 updatePopup.a_4 = options;
                 updatePopup.s();
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     @Override
     public void showDialog(String title) {
         if (loadingPopup == null) {
-            f_2 options = new f_2();
+            PopupInfo options = new PopupInfo();
             options.b = options.a = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this,0);
             loadingView.A = title;

@@ -3,7 +3,7 @@ package com.jw.smartcloud.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.a.a.a.a.a.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import b.j.d.a.a.a.c.h_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import com.jw.smartcloud.bean.MyFileBean;
 
 import java.math.BigDecimal;
 
-public class MyFileAdapter extends BaseQuickAdapter<MyFileBean.RecordsBean, BaseViewHolder> implements f_2 {
+public class MyFileAdapter extends BaseQuickAdapter<MyFileBean.RecordsBean, BaseViewHolder> implements LoadMoreModule {
 
     public boolean hideCreateBy;
 

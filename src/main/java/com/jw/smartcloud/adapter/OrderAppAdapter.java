@@ -3,7 +3,7 @@ package com.jw.smartcloud.adapter;
 import android.widget.ImageView;
 
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
-import b.a.a.a.a.a.e_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;
 import b.f.a.t.a;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.AppCenterBean;
 
-public class OrderAppAdapter extends BaseQuickAdapter implements e_2 {
+public class OrderAppAdapter extends BaseQuickAdapter implements DraggableModule {
     public OrderAppAdapter(){
         super(R.layout.layout_appgrid_item);
     }

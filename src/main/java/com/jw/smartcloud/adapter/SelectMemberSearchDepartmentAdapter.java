@@ -3,14 +3,14 @@ package com.jw.smartcloud.adapter;
 import android.text.TextUtils;
 
 import app.util.StringFormatter;
-import b.a.a.a.a.a.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.DepartmentBean;
 
-public class SelectMemberSearchDepartmentAdapter extends BaseQuickAdapter implements f_2 {
+public class SelectMemberSearchDepartmentAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public SelectMemberSearchDepartmentAdapter() {
         super(R.layout.item_jurisdiction);
     }

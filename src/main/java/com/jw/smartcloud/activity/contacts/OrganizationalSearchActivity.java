@@ -12,7 +12,7 @@ import app.image.AppUtils;
 import app.image.ToastUtils;
 import app.ui.listener.contacts.OrganizationalSearchTabListener;
 
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 
 import com.jw.smartcloud.R;
@@ -55,7 +55,7 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
     @Override
     public void showDialog(String msg) {
         if (loadingPopup == null) {
-            f_2 popupOptions = new f_2();
+            PopupInfo popupOptions = new PopupInfo();
             popupOptions.b = popupOptions.a = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this, 0);
             loadingView.A = msg;

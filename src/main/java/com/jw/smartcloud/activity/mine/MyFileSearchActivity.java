@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.c.a.a.a;
 import b.j.d.a.a.a.c.h_2;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import b.n.b.f.e_2;
 import b.t.a.a.e.d_2;
 
@@ -194,7 +194,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     @Override
     public void showDialog(String content) {
         if(loadingDialog == null) {
-            f_2 popupOptions = new f_2();
+            PopupInfo popupOptions = new PopupInfo();
             popupOptions.b = popupOptions.a = Boolean.FALSE;
             LoadingPopupView loadingPopupView = new LoadingPopupView(MyFileSearchActivity.this,0);
             loadingPopupView.A = content;
@@ -249,7 +249,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
      * 菜单弹窗
      */
     public final void showItemMenu(MyFileBean.RecordsBean item) {
-        f_2 popupOptions = new f_2();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.n = h_2.B(MyFileSearchActivity.this,20f);
         String fileName = item.getFileName();
         String[] menuItems = new  String[]{"重命名","删除"};
@@ -281,7 +281,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         String fileId = item.getFileId();
         String currentName = item.getFileName();
         String requiredSuffix = item.getFileExt();
-        f_2 popupOptions = new f_2();
+        PopupInfo popupOptions = new PopupInfo();
         MyFileCreateDirDialog dialog = new MyFileCreateDirDialog(activity, "重命名", "请输入重命名");
         dialog.defaultName = currentName;
         dialog.requiredSuffix = requiredSuffix;
@@ -297,7 +297,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
      * 删除二次确认
      */
     public static void showDeleteConfirm(MyFileSearchActivity activity, String fileId) {
-        f_2 popupOptions = new f_2();
+        PopupInfo popupOptions = new PopupInfo();
         MyFileSearchConfirmListener listener = new MyFileSearchConfirmListener(activity,fileId);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity, 0);
         confirmPopupView.H = null;

@@ -26,7 +26,7 @@ import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import app.data.LiveEventBus;
 import data.api.ApiRepository;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.orhanobut.logger.Logger;
 import b.q.a.d_2;
 import b.s.a.a;
@@ -397,7 +397,7 @@ public class PersonalDetailsActivity extends BaseActivity {
         // The popup is built once and then reused, so later calls reshow it and do not change its
         // message.
         if (loadingPopup == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView loadingView = new LoadingPopupView(this, 0);
             loadingView.A = message;
             if (loadingView.y != null) {
@@ -429,8 +429,8 @@ public class PersonalDetailsActivity extends BaseActivity {
      * The confirm listener only sets hasSubmitted and shows a toast.
      */
     public final void showCancelAccountDialog() {
-        f_2 popupInfo = new f_2();
-        b.n.b.f.c_2 confirmListener = new b.n.b.f.c_2() {
+        PopupInfo popupInfo = new PopupInfo();
+        com.lxj.xpopup.interfaces.OnConfirmListener confirmListener = new com.lxj.xpopup.interfaces.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 hasSubmitted = true;

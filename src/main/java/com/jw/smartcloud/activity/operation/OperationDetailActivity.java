@@ -26,7 +26,7 @@ import app.image.AppUtils;
 import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.orhanobut.logger.Logger;
 import b.q.a.d_2;
 import b.s.a.a;
@@ -110,7 +110,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        f_2 popupInfo = new f_2();
+        PopupInfo popupInfo = new PopupInfo();
         // The order of these entries is the order of positions that OperationActionListener
         // receives.
         String[] items = {"拍照", "从相册选择"};
@@ -286,7 +286,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         // The popup is built once. The hint is only applied on that first call, and later calls
         // reshow it with the original hint.
         if (loadingPopup == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = hint;
             if (view.y != null) {
@@ -481,7 +481,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
     public final void showStatusMenu() {
         // The menu is built on first use and reused. The chosen text is written to dealTypeStr.
         if (statusMenu == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             String[] items = {"设备维修", "设备换新", "设备过期", "其他"};
             b.n.b.f.e_2 clickListener = new b.n.b.f.e_2() {
                 @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import b.c.a.a.a;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.google.gson.Gson;
 import com.jw.smartcloud.R;
@@ -253,7 +253,7 @@ public class ForwardProcessActivity extends BaseActivity<ActivityForwardProcessB
         // The popup is built once and then reused. The text is applied only on the first call, so
         // later calls with different text still show the first text.
         if (loadingPopup == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.b = popupInfo.a = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = text;

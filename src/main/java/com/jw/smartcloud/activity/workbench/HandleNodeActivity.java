@@ -24,7 +24,7 @@ import app.image.GlideImageLoader;
 import app.image.ImageTransformParams;
 import app.image.ToastUtils;
 
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import b.q.a.d_2;
 import b.s.a.a;
 import b.s.a.b_2;
@@ -900,7 +900,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                 bundle.putInt("tag", tag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            fileSelectDialog.a_4 = new f_2();
+            fileSelectDialog.a_4 = new PopupInfo();
         }
         fileSelectDialog.s();
     }
@@ -1102,7 +1102,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                 bundle.putInt("tag", tag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            fileSelectDialogForItem.a_4 = new f_2();
+            fileSelectDialogForItem.a_4 = new PopupInfo();
         }
         fileSelectDialogForItem.s();
     }
@@ -1176,7 +1176,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                             processAdapter.notifyItemChanged(position);
                         };
                         choiceDialog = dialog;
-                        choiceDialog.a_4 = new f_2();
+                        choiceDialog.a_4 = new PopupInfo();
                         choiceDialog.s();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1476,7 +1476,7 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // The popup is created once, so the title is applied only on the first call. Later calls
         // reshow the same popup.
         if (null == loadingPopup) {
-            f_2 mBuilder = new f_2();
+            PopupInfo mBuilder = new PopupInfo();
             mBuilder.b = false;
             mBuilder.a = false;
             loadingPopup = new LoadingPopupView(this, 0).setTitle(title);

@@ -13,7 +13,7 @@ import app.image.ToastUtils;
 import app.net.RetrofitClient;
 import b.c.a.a.a;
 import b.j.d.a.a.a.c.h_2;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.HastenProcessPersonAdapter;
@@ -198,7 +198,7 @@ public class HastenProcessActivity extends BaseActivity<ActivityHastenProcessBin
     @Override
     public void showDialog(String text) {
         if (loadingPopup == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.b = popupInfo.a = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = text;

@@ -582,7 +582,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                 startActivity(MyFileSearchActivity.class, bundle);
             };
             uplandDialog = dialog;
-            uplandDialog.a_4 = new b.n.b.c.f_2();
+            uplandDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
         }
         uplandDialog.s();
     }
@@ -628,7 +628,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                         processAdapter.notifyItemChanged(position);
                     };
                     providerDialog = dialog;
-                    providerDialog.a_4 = new b.n.b.c.f_2();
+                    providerDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
                     providerDialog.s();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1299,7 +1299,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     @Override
     public void showDialog(String msg) {
         if (loadingPopup == null) {
-            b.n.b.c.f_2 options = new b.n.b.c.f_2();
+            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.b = options.a = false;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = msg;

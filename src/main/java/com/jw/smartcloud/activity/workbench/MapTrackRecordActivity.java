@@ -32,7 +32,7 @@ import app.net.RetrofitClient;
 import app.repository.AppRepository;
 import app.workbench.callback.MapTrackErrorConsumer;
 import app.workbench.callback.MapTrackLocationPermissionHandler;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.jw.smartcloud.databinding.adapter.BindingAdapters;
 import app.util.StringFormatter;
 
@@ -752,7 +752,7 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         // One popup is built lazily and reused. The message is applied only when it is first
         // built; later calls reshow it with that text.
         if (loadingPopup == null) {
-            f_2 popupInfo = new f_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.b = popupInfo.a = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.data.LiveEventBus;
 import app.net.RetrofitClient;
@@ -184,7 +184,7 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
     @Override
     public void showDialog(String title) {
         if (loadingPopup == null) {
-            f_2 options = new f_2();
+            PopupInfo options = new PopupInfo();
             options.b = options.a = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = title;

@@ -233,7 +233,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // Built once and reused; later calls ignore the title and only show the existing popup
         // again.
         if (loadingPopup == null) {
-            b.n.b.c.f_2 options = new b.n.b.c.f_2();
+            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.b = options.a = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = title;

@@ -839,7 +839,7 @@ public class ReportProblemActivity extends BaseActivity {
                             }
                             ChoiceBoxItemProviderDialog dialog = new ChoiceBoxItemProviderDialog(ReportProblemActivity.this, strDataList);
                             bottomPopup = dialog;
-                            bottomPopup.a_4 = new b.n.b.c.f_2();
+                            bottomPopup.a_4 = new com.lxj.xpopup.core.PopupInfo();
                             dialog.listener = pos -> {
                                 FieldsExtendBean.DataBean data = dataList.get(pos);
                                 // The chosen item's value is what gets submitted, and its name is
@@ -916,7 +916,7 @@ public class ReportProblemActivity extends BaseActivity {
                 bundle.putInt("tag", requestTag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            selectAddDialog.a_4 = new b.n.b.c.f_2();
+            selectAddDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
         }
         selectAddDialog.s();
     }
@@ -1045,7 +1045,7 @@ public class ReportProblemActivity extends BaseActivity {
     public void showDialog(String message) {
         // The loading popup is created once and shown again on later calls.
         if (loadingPopup == null) {
-            b.n.b.c.f_2 options = new b.n.b.c.f_2();
+            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.b = options.a = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;

@@ -14,7 +14,7 @@ import app.workbench.callback.SelectMemberSearchTabListener;
 import app.data.LiveEventBus;
 import app.image.AppUtils;
 import app.image.ToastUtils;
-import b.n.b.c.f_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.DepartmentPersonListAdapter;
@@ -207,7 +207,7 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
     public void showDialog(String message) {
         // The popup is built once and reused. Later calls don't apply the new message.
         if (loadingPopup == null) {
-            f_2 options = new f_2();
+            PopupInfo options = new PopupInfo();
             options.b = options.a = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;

@@ -16,8 +16,8 @@ import app.data.DataHolder;
 import app.data.LiveEventBus;
 import app.image.ToastUtils;
 import b.j.d.a.a.a.c.h_2;
-import b.n.b.c.f_2;
-import b.n.b.f.c_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -302,8 +302,8 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
     private void showDeleteDialog(final int position, final EaseConversationInfo bean) {
         // Deletion only starts from onConfirm; dismissing the dialog leaves the conversation
         // untouched.
-        f_2 popupOptions = new f_2();
-        c_2 onConfirmListener = new c_2() {
+        PopupInfo popupOptions = new PopupInfo();
+        OnConfirmListener onConfirmListener = new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 deleteConversation(position, bean);

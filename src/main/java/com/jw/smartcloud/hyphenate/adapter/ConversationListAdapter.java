@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.a.a.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import b.f.a.p.x.c.i_2;
 import b.f.a.p.x.c.y;
 import b.j.d.a.a.a.c.h_2;
@@ -37,7 +37,7 @@ import org.litepal.R;
  * One row per conversation. The name and avatar come from the group, the chat room or the cached
  * user info, depending on the conversation type.
  */
-public class ConversationListAdapter extends BaseQuickAdapter<EaseConversationInfo, BaseViewHolder> implements f_2{
+public class ConversationListAdapter extends BaseQuickAdapter<EaseConversationInfo, BaseViewHolder> implements LoadMoreModule{
 
     public ConversationListAdapter() {
         super(2131493074);
