@@ -13,18 +13,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for XPopup's BasePopupView (XPopup is not served here): only the members this app calls, under the real
- * names and the shrunk ones (a_4 = popupInfo, s = show, m = isShow, u = dismiss, e = smartDismiss, n = onCreate).
+ * Stand-in for XPopup's BasePopupView (XPopup is not served here): only the members this app calls.
  * Showing adds the popup over the activity's content (the window's android.R.id.content frame), on a dimmed backdrop,
  * with its content built on the first show (the layout of getImplLayoutId, or the content a built-in popup makes);
- * n() runs once after that. Dismissing removes it. The back key and a touch on the backdrop close it unless the
+ * onCreate() runs once after that. Dismissing removes it. The back key and a touch on the backdrop close it unless the
  * PopupInfo says otherwise.
  */
 public class BasePopupView extends FrameLayout {
 
     public PopupInfo popupInfo;
-    /** popupInfo (shrunk name) */
-    public PopupInfo a_4;
 
     private View content;
     private boolean created;
@@ -56,7 +53,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** onCreate: the content exists; runs once, on the first show. */
-    protected void n() {
+    protected void onCreate() {
     }
 
     /** The popup's content: the layout of getImplLayoutId by default. */
@@ -69,11 +66,8 @@ public class BasePopupView extends FrameLayout {
         return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    /** The options in force: a_4 if set, else popupInfo, else the defaults. */
+    /** The options in force: popupInfo if set, else the defaults. */
     protected PopupInfo info() {
-        if (a_4 != null) {
-            return a_4;
-        }
         return popupInfo != null ? popupInfo : new PopupInfo();
     }
 
@@ -93,23 +87,13 @@ public class BasePopupView extends FrameLayout {
         showing = true;
         requestFocus();
         if (firstShow) {
-            n();
+            onCreate();
         }
         return this;
     }
 
-    /** show */
-    public BasePopupView s() {
-        return show();
-    }
-
     public boolean isShow() {
         return showing;
-    }
-
-    /** isShow */
-    public boolean m() {
-        return isShow();
     }
 
     public void dismiss() {
@@ -123,13 +107,8 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
-    /** dismiss */
-    public void u() {
-        dismiss();
-    }
-
     /** smartDismiss: hides the soft keyboard, then dismisses. */
-    public void e() {
+    public void smartDismiss() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);

@@ -42,7 +42,7 @@ public class BottomListPopupView extends BottomPopupView {
         box.setPadding(0, dp(8), 0, dp(8));
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.WHITE);
-        float radius = info().n;
+        float radius = info().borderRadius;
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
         box.setBackground(background);
 

@@ -41,7 +41,7 @@ public class ConfirmPopupView extends CenterPopupView {
         box.setPadding(pad, pad, pad, dp(8));
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.WHITE);
-        background.setCornerRadius(info().n > 0 ? info().n : dp(10));
+        background.setCornerRadius(info().borderRadius > 0 ? info().borderRadius : dp(10));
         box.setBackground(background);
 
         TextView title = new TextView(getContext());

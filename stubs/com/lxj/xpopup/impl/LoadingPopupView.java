@@ -45,7 +45,7 @@ public class LoadingPopupView extends CenterPopupView {
         box.setPadding(pad, pad, pad, pad);
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.argb(0xdd, 0x33, 0x33, 0x33));
-        background.setCornerRadius(info().n > 0 ? info().n : dp(10));
+        background.setCornerRadius(info().borderRadius > 0 ? info().borderRadius : dp(10));
         box.setBackground(background);
         box.addView(new ProgressBar(getContext()));
         y = new TextView(getContext());
@@ -61,7 +61,7 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void n() {
+    protected void onCreate() {
         showTitle();
     }
 

@@ -136,21 +136,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             loadingPopupView.A = message;
             // the title view already exists, so apply the new title to it
             if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
-            loadingPopupView.a_4 = o;
-            loadingPopupView.s();
+            loadingPopupView.popupInfo = o;
+            loadingPopupView.show();
             loadingPopup = loadingPopupView;
         } else {
             LoadingPopupView loadingPopupView = (LoadingPopupView) loadingPopup;
             loadingPopupView.A = message;
             if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m())
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow())
+            loadingPopup.dismiss();
     }
 
     @Override
@@ -161,6 +161,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) loadingPopup.smartDismiss();
     }
 }

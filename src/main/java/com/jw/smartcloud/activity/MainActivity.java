@@ -236,8 +236,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     public void onDestroy() {
         super.onDestroy();
         if (messageListener != null) EMClient.getInstance().chatManager().removeMessageListener(messageListener);
-        if (updatePopup != null && updatePopup.m()) updatePopup.e();
-        if (loadingPopup != null && loadingPopup.m()) loadingPopup.e();
+        if (updatePopup != null && updatePopup.isShow()) updatePopup.smartDismiss();
+        if (loadingPopup != null && loadingPopup.isShow()) loadingPopup.smartDismiss();
     }
 
     @Override
@@ -277,9 +277,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
                 popup.confirmListener = new UpdateConfirmHandler(this, updateAppBean);
                 updatePopup = popup;
                 PopupInfo options = new PopupInfo();
-                options.b = options.a = Boolean.FALSE;
-                updatePopup.a_4 = options;
-                updatePopup.s();
+                options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
+                updatePopup.popupInfo = options;
+                updatePopup.show();
             } else {
                 h_2.p0(this, "hasNewVersion", false);
             }
@@ -360,25 +360,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
     public void showDialog(String title) {
         if (loadingPopup == null) {
             PopupInfo options = new PopupInfo();
-            options.b = options.a = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this,0);
             loadingView.A = title;
             if (loadingView.y != null) {
                 b.c.a.a.a.q(loadingView);
             }
-            loadingView.a_4 = options;
-            loadingView.s();
+            loadingView.popupInfo = options;
+            loadingView.show();
             loadingPopup = loadingView;
         }else
         {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 }

@@ -30,7 +30,7 @@ public class ChoiceBoxItemProviderDialog extends BottomPopupView {
     }
 
     @Override
-    public void n() {
+    public void onCreate() {
         confirmButton = (TextView) findViewById(R.id.tv_confirm);
         cancelButton = (TextView) findViewById(R.id.tv_cancel);
 
@@ -41,12 +41,12 @@ public class ChoiceBoxItemProviderDialog extends BottomPopupView {
                 // The index is the wheel's current position, so it counts from 0 in the same order
                 // as items.
                 listener.onItemSelected(wheelView.getCurrentItem());
-                e();
+                smartDismiss();
             }
 
         });
 
-        cancelButton.setOnClickListener(v -> e());
+        cancelButton.setOnClickListener(v -> smartDismiss());
         wheelView = findViewById(R.id.wheel);
 
         // 设置是否循环滚动

@@ -21,7 +21,7 @@ public class ManageAddedAppDialog extends BottomPopupView {
     }
 
     @Override
-    public void n() {
+    public void onCreate() {
         // TextUtils.isEmpty treats null as empty.
         if (!TextUtils.isEmpty(null)) {
             TextView titleView = (TextView) findViewById(R.id.title_blind_box_tv);
@@ -34,12 +34,12 @@ public class ManageAddedAppDialog extends BottomPopupView {
         confirmButton.setOnClickListener(v -> {
         });
 
-        cancelButton.setOnClickListener(v -> e());
+        cancelButton.setOnClickListener(v -> smartDismiss());
 
         // Opens the reorder screen from this popup's context, then makes the same call as cancel.
         findViewById(R.id.edit_layout).setOnClickListener(v -> {
             OrderAddedAppActivity.launch(getContext());
-            e();
+            smartDismiss();
         });
     }
 

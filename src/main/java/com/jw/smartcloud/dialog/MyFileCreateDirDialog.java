@@ -28,7 +28,7 @@ public class MyFileCreateDirDialog extends CenterPopupView {
     }
 
     @Override
-    public void n() {
+    public void onCreate() {
 
         titleView = (TextView) findViewById(R.id.title_blind_box_tv);
         messageView = (TextView) findViewById(R.id.message_tv);
@@ -50,7 +50,7 @@ public class MyFileCreateDirDialog extends CenterPopupView {
         findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                e();
+                smartDismiss();
             }
         });
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
@@ -80,7 +80,7 @@ public class MyFileCreateDirDialog extends CenterPopupView {
                 }
                 listener.onConfirm(dirName);
             }
-            e();
+            smartDismiss();
         });
     }
 

@@ -28,7 +28,7 @@ public class UpdateAppPopup extends CenterPopupView {
     }
 
     @Override
-    public void n() {
+    public void onCreate() {
         TextView versionNameTV = (TextView) findViewById(R.id.tv_version);
         TextView messageTV = (TextView) findViewById(R.id.tv_message);
         View closeView = findViewById(R.id.back_iv);
@@ -48,7 +48,7 @@ public class UpdateAppPopup extends CenterPopupView {
             closeView.setVisibility(View.INVISIBLE);
         }
 
-        closeView.setOnClickListener(v -> e());
+        closeView.setOnClickListener(v -> smartDismiss());
         findViewById(R.id.tv_update).setOnClickListener(v -> confirmListener.onConfirm());
     }
 

@@ -20,7 +20,7 @@ public class UplandSelectAddDialog extends BottomPopupView {
     public LinearLayout secondOption;
     public TextView leftLabel, rightLabel;
     /**
-     * Both labels are read only in n(), so they must be set before the popup is built.
+     * Both labels are read only in onCreate(), so they must be set before the popup is built.
      */
     public String leftText, rightText;
 
@@ -32,7 +32,7 @@ public class UplandSelectAddDialog extends BottomPopupView {
     }
 
     @Override
-    public void n() {
+    public void onCreate() {
 
         firstOption = (LinearLayout) findViewById(R.id.option1);
         secondOption = (LinearLayout) findViewById(R.id.option2);
@@ -41,14 +41,14 @@ public class UplandSelectAddDialog extends BottomPopupView {
         firstOption.setOnClickListener(v -> {
             if (firstListener != null){
                 firstListener.onSelected();
-                e();
+                smartDismiss();
             }
         });
 
         secondOption.setOnClickListener(v -> {
             if (secondListener != null){
                 secondListener.onSelected();
-                e();
+                smartDismiss();
             }
         });
 
@@ -66,7 +66,7 @@ public class UplandSelectAddDialog extends BottomPopupView {
     }
 
     /**
-     * Changes nothing already on screen, because the label is filled only in n(). leftText has no
+     * Changes nothing already on screen, because the label is filled only in onCreate(). leftText has no
      * setter and is set through the field.
      */
     public void setRightText(String rightText) {

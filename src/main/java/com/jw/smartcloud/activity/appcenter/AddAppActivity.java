@@ -150,7 +150,7 @@ public class AddAppActivity extends BaseActivity {
             if (dlg.y != null) {
                 StringFormatter.applyTitle(dlg);
             }
-            dlg.a_4 = popupOptions;
+            dlg.popupInfo = popupOptions;
             dlg.show();
             loadingDialog = dlg;
         } else {

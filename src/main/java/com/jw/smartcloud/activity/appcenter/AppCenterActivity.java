@@ -179,7 +179,7 @@ public class AppCenterActivity extends BaseActivity {
             if (dlg.y != null) {
                 StringFormatter.applyTitle(dlg);
             }
-            dlg.a_4 = popupOptions;
+            dlg.popupInfo = popupOptions;
             dlg.show();
             loadingDialog = dlg;
         } else {

@@ -134,7 +134,7 @@ public class SearchAppActivity extends BaseActivity {
             if (dlg.y != null) {
                 StringFormatter.applyTitle(dlg);
             }
-            dlg.a_4 = popupOptions;
+            dlg.popupInfo = popupOptions;
             dlg.show();
             loadingDialog = dlg;
         } else {

@@ -56,7 +56,7 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
     public void showDialog(String msg) {
         if (loadingPopup == null) {
             PopupInfo popupOptions = new PopupInfo();
-            popupOptions.b = popupOptions.a = Boolean.FALSE;
+            popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this, 0);
             loadingView.A = msg;
             // The text is kept in the field and also written to the view if that view already
@@ -64,11 +64,11 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
             if (loadingView.y != null) {
                 loadingView.y.setText(msg);
             }
-            loadingView.a_4 = popupOptions;
-            loadingView.s();
+            loadingView.popupInfo = popupOptions;
+            loadingView.show();
             loadingPopup = loadingView;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -78,8 +78,8 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
     @Override
     public void dismissDialog() {
         /* 隐藏dialog */
-        if (loadingPopup != null&&loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null&&loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -168,8 +168,8 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
     public void onDestroy() {
         super.onDestroy();
         // Only touches the popup if it was created and m() is true.
-        if (loadingPopup != null&&loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null&&loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 

@@ -225,8 +225,8 @@ public class MyFileActivity extends BaseActivity {
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -234,18 +234,18 @@ public class MyFileActivity extends BaseActivity {
     public void showDialog(String msg) {
         if (loadingPopup == null) {
             PopupInfo options = new PopupInfo();
-            options.a = Boolean.FALSE;
-            options.b = Boolean.FALSE;
+            options.isDismissOnBackPressed = Boolean.FALSE;
+            options.isDismissOnTouchOutside = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = msg;
             if (view.y != null) {
                 b.c.a.a.a.q(view);
             }
-            view.a_4 = options;
-            view.s();
+            view.popupInfo = options;
+            view.show();
             loadingPopup = view;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -315,9 +315,9 @@ public class MyFileActivity extends BaseActivity {
                 downloadOrPickFile(2);
             };
             uploadSelectDialog = uplandSelectAddDialog;
-            uploadSelectDialog.a_4 = new PopupInfo();
+            uploadSelectDialog.popupInfo = new PopupInfo();
         }
-        uploadSelectDialog.s();
+        uploadSelectDialog.show();
     }
 
     /**
@@ -325,7 +325,7 @@ public class MyFileActivity extends BaseActivity {
      */
     public final void showFileActionMenu(MyFileBean.RecordsBean recordsBean) {
         PopupInfo options = new PopupInfo();
-        options.n = h_2.B(this, 20.0F);
+        options.borderRadius = h_2.B(this, 20.0F);
         String fileName = recordsBean.getFileName();
         String[] items = {"重命名", "删除"};
         OnSelectListener listener = new OnSelectListener() {
@@ -347,8 +347,8 @@ public class MyFileActivity extends BaseActivity {
         popupView.H = null;
         popupView.J = -1;
         popupView.I = listener;
-        popupView.a_4 = options;
-        popupView.s();
+        popupView.popupInfo = options;
+        popupView.show();
         actionPopup = popupView;
     }
 
@@ -357,7 +357,7 @@ public class MyFileActivity extends BaseActivity {
      */
     public final void showSortMenu() {
         PopupInfo options = new PopupInfo();
-        options.n = h_2.B(this, 20.0F);
+        options.borderRadius = h_2.B(this, 20.0F);
         String[] items = {"按名称排序", "按大小排序", "按时间排序"};
         OnSelectListener listener = new OnSelectListener() {
             @Override
@@ -382,8 +382,8 @@ public class MyFileActivity extends BaseActivity {
         popupView.H = null;
         popupView.J = -1;
         popupView.I = listener;
-        popupView.a_4 = options;
-        popupView.s();
+        popupView.popupInfo = options;
+        popupView.show();
         sortPopup = popupView;
     }
 
@@ -394,8 +394,8 @@ public class MyFileActivity extends BaseActivity {
         PopupInfo options = new PopupInfo();
         MyFileCreateDirDialog popupView = new MyFileCreateDirDialog(this);
         popupView.listener = this::createFolder;
-        popupView.a_4 = options;
-        popupView.s();
+        popupView.popupInfo = options;
+        popupView.show();
         createDirDialog = popupView;
     }
 
@@ -426,8 +426,8 @@ public class MyFileActivity extends BaseActivity {
         popupView.defaultName = fileName;
         popupView.requiredSuffix = fileExt;
         popupView.listener = name -> activity.renameFile(fileId, name);
-        popupView.a_4 = options;
-        popupView.s();
+        popupView.popupInfo = options;
+        popupView.show();
         activity.renameDialog = popupView;
     }
 
@@ -459,8 +459,8 @@ public class MyFileActivity extends BaseActivity {
         popupView.y = null;
         popupView.z = listener;
         popupView.P = false;
-        popupView.a_4 = options;
-        popupView.s();
+        popupView.popupInfo = options;
+        popupView.show();
         activity.deleteConfirmPopup = popupView;
     }
 
@@ -580,26 +580,26 @@ public class MyFileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
-        if (uploadSelectDialog != null && uploadSelectDialog.m()) {
-            uploadSelectDialog.e();
+        if (uploadSelectDialog != null && uploadSelectDialog.isShow()) {
+            uploadSelectDialog.smartDismiss();
         }
-        if (createDirDialog != null && createDirDialog.m()) {
-            createDirDialog.e();
+        if (createDirDialog != null && createDirDialog.isShow()) {
+            createDirDialog.smartDismiss();
         }
-        if (sortPopup != null && sortPopup.m()) {
-            sortPopup.e();
+        if (sortPopup != null && sortPopup.isShow()) {
+            sortPopup.smartDismiss();
         }
-        if (actionPopup != null && actionPopup.m()) {
-            actionPopup.e();
+        if (actionPopup != null && actionPopup.isShow()) {
+            actionPopup.smartDismiss();
         }
-        if (renameDialog != null && renameDialog.m()) {
-            renameDialog.e();
+        if (renameDialog != null && renameDialog.isShow()) {
+            renameDialog.smartDismiss();
         }
-        if (deleteConfirmPopup != null && deleteConfirmPopup.m()) {
-            deleteConfirmPopup.e();
+        if (deleteConfirmPopup != null && deleteConfirmPopup.isShow()) {
+            deleteConfirmPopup.smartDismiss();
         }
     }
 }

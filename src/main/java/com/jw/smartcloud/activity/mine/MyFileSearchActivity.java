@@ -186,8 +186,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
 
     @Override
     public void dismissDialog() {
-        if (loadingDialog != null && loadingDialog.m()) {
-            loadingDialog.u();
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -195,17 +195,17 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     public void showDialog(String content) {
         if(loadingDialog == null) {
             PopupInfo popupOptions = new PopupInfo();
-            popupOptions.b = popupOptions.a = Boolean.FALSE;
+            popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingPopupView = new LoadingPopupView(MyFileSearchActivity.this,0);
             loadingPopupView.A = content;
             if (loadingPopupView.y != null) {
                 a.q(loadingPopupView);
             }
-            loadingPopupView.a_4 = popupOptions;
-            loadingPopupView.s();
+            loadingPopupView.popupInfo = popupOptions;
+            loadingPopupView.show();
             loadingDialog = loadingPopupView;
         }else {
-            loadingDialog.s();
+            loadingDialog.show();
         }
 
     }
@@ -213,17 +213,17 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingDialog != null && loadingDialog.m()) {
-            loadingDialog.e();
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.smartDismiss();
         }
-        if (itemMenuDialog != null && itemMenuDialog.m()) {
-            itemMenuDialog.e();
+        if (itemMenuDialog != null && itemMenuDialog.isShow()) {
+            itemMenuDialog.smartDismiss();
         }
-        if (renameDialog != null && renameDialog.m()) {
-            renameDialog.e();
+        if (renameDialog != null && renameDialog.isShow()) {
+            renameDialog.smartDismiss();
         }
-        if (deleteDialog != null && deleteDialog.m()) {
-            deleteDialog.e();
+        if (deleteDialog != null && deleteDialog.isShow()) {
+            deleteDialog.smartDismiss();
         }
     }
 
@@ -250,7 +250,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
      */
     public final void showItemMenu(MyFileBean.RecordsBean item) {
         PopupInfo popupOptions = new PopupInfo();
-        popupOptions.n = h_2.B(MyFileSearchActivity.this,20f);
+        popupOptions.borderRadius = h_2.B(MyFileSearchActivity.this,20f);
         String fileName = item.getFileName();
         String[] menuItems = new  String[]{"重命名","删除"};
         e_2 selectListener = new e_2() {
@@ -269,8 +269,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         bottomListPopupView.H = null;
         bottomListPopupView.J = -1;
         bottomListPopupView.I = selectListener;
-        bottomListPopupView.a_4 = popupOptions;
-        bottomListPopupView.s();
+        bottomListPopupView.popupInfo = popupOptions;
+        bottomListPopupView.show();
         itemMenuDialog = bottomListPopupView;
     }
 
@@ -288,8 +288,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         dialog.listener = newFileName -> {
             activity.renameFile(fileId,newFileName);
         };
-        dialog.a_4 = popupOptions;
-        dialog.s();
+        dialog.popupInfo = popupOptions;
+        dialog.show();
         activity.renameDialog = dialog;
     }
 
@@ -308,8 +308,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         confirmPopupView.y = null;
         confirmPopupView.z = listener;
         confirmPopupView.P = false;
-        confirmPopupView.a_4 = popupOptions;
-        confirmPopupView.s();
+        confirmPopupView.popupInfo = popupOptions;
+        confirmPopupView.show();
         activity.deleteDialog = confirmPopupView;
     }
 

@@ -127,8 +127,8 @@ public class PersonalDetailsActivity extends BaseActivity {
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -354,8 +354,8 @@ public class PersonalDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -403,11 +403,11 @@ public class PersonalDetailsActivity extends BaseActivity {
             if (loadingView.y != null) {
                 b.c.a.a.a.q(loadingView);
             }
-            loadingView.a_4 = popupInfo;
-            loadingView.s();
+            loadingView.popupInfo = popupInfo;
+            loadingView.show();
             loadingPopup = loadingView;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -446,8 +446,8 @@ public class PersonalDetailsActivity extends BaseActivity {
         popup.y = null;
         popup.z = confirmListener;
         popup.P = false;
-        popup.a_4 = popupInfo;
-        popup.s();
+        popup.popupInfo = popupInfo;
+        popup.show();
     }
 
 }

@@ -121,7 +121,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         menu.H = null;
         menu.J = -1;
         menu.I = clickListener;
-        menu.a_4 = popupInfo;
+        menu.popupInfo = popupInfo;
         imageMenu = menu;
         //设置一行显示3张
         Display display = getWindowManager().getDefaultDisplay();
@@ -151,8 +151,8 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                 // image source menu. Any other position previews the pictures starting at that
                 // index.
                 if (position == pictureAdapter.getData().size()) {
-                    if (imageMenu != null && !imageMenu.m()) {
-                        imageMenu.s();
+                    if (imageMenu != null && !imageMenu.isShow()) {
+                        imageMenu.show();
                     }
                 } else {
                     AppUtils.previewImages(OperationDetailActivity.this, pictureAdapter.getData(), position);
@@ -255,8 +255,8 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
     @Override
     public void dismissDialog() {
         // This does nothing when no loading popup has been created yet.
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -292,11 +292,11 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
             if (view.y != null) {
                 StringFormatter.refreshTitle(view);
             }
-            view.a_4 = popupInfo;
-            view.s();
+            view.popupInfo = popupInfo;
+            view.show();
             loadingPopup = view;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -495,11 +495,11 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
             menu.H = null;
             menu.J = -1;
             menu.I = clickListener;
-            menu.a_4 = popupInfo;
+            menu.popupInfo = popupInfo;
             statusMenu = menu;
         }
 
-        statusMenu.s();
+        statusMenu.show();
     }
 
     //释放资源
@@ -507,14 +507,14 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
     public void onDestroy() {
         super.onDestroy();
         // Each popup is only touched if it was created.
-        if (imageMenu != null && imageMenu.m()) {
-            imageMenu.e();
+        if (imageMenu != null && imageMenu.isShow()) {
+            imageMenu.smartDismiss();
         }
-        if (statusMenu != null && statusMenu.m()) {
-            statusMenu.e();
+        if (statusMenu != null && statusMenu.isShow()) {
+            statusMenu.smartDismiss();
         }
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 }

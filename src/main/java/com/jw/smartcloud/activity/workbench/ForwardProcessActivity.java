@@ -241,8 +241,8 @@ public class ForwardProcessActivity extends BaseActivity<ActivityForwardProcessB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -254,22 +254,22 @@ public class ForwardProcessActivity extends BaseActivity<ActivityForwardProcessB
         // later calls with different text still show the first text.
         if (loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = popupInfo.a = Boolean.FALSE;
+            popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = text;
             if (popupView.y != null) {
                 a.q(popupView);
             }
-            popupView.a_4 = popupInfo;
+            popupView.popupInfo = popupInfo;
             loadingPopup = popupView;
         }
-        loadingPopup.s();
+        loadingPopup.show();
     }
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 

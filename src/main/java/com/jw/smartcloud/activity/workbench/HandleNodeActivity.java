@@ -900,9 +900,9 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                 bundle.putInt("tag", tag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            fileSelectDialog.a_4 = new PopupInfo();
+            fileSelectDialog.popupInfo = new PopupInfo();
         }
-        fileSelectDialog.s();
+        fileSelectDialog.show();
     }
 
     class StoragePermissionHandler implements Consumer<Boolean> {
@@ -1102,9 +1102,9 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                 bundle.putInt("tag", tag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            fileSelectDialogForItem.a_4 = new PopupInfo();
+            fileSelectDialogForItem.popupInfo = new PopupInfo();
         }
-        fileSelectDialogForItem.s();
+        fileSelectDialogForItem.show();
     }
 
     // 动态权限请求
@@ -1176,8 +1176,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
                             processAdapter.notifyItemChanged(position);
                         };
                         choiceDialog = dialog;
-                        choiceDialog.a_4 = new PopupInfo();
-                        choiceDialog.s();
+                        choiceDialog.popupInfo = new PopupInfo();
+                        choiceDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1465,8 +1465,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
     @Override
     public void dismissDialog() {
         if (null != loadingPopup) {
-            if (loadingPopup.m()) {
-                loadingPopup.u();
+            if (loadingPopup.isShow()) {
+                loadingPopup.dismiss();
             }
         }
     }
@@ -1477,13 +1477,13 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
         // reshow the same popup.
         if (null == loadingPopup) {
             PopupInfo mBuilder = new PopupInfo();
-            mBuilder.b = false;
-            mBuilder.a = false;
+            mBuilder.isDismissOnTouchOutside = false;
+            mBuilder.isDismissOnBackPressed = false;
             loadingPopup = new LoadingPopupView(this, 0).setTitle(title);
-            loadingPopup.a_4 = mBuilder;
-            loadingPopup.s();
+            loadingPopup.popupInfo = mBuilder;
+            loadingPopup.show();
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -1491,18 +1491,18 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
     public void onDestroy() {
         super.onDestroy();
         if (null != loadingPopup) {
-            if (loadingPopup.m()) {
-                loadingPopup.e();
+            if (loadingPopup.isShow()) {
+                loadingPopup.smartDismiss();
             }
         }
         if (null != choiceDialog) {
-            if (choiceDialog.m()) {
-                choiceDialog.e();
+            if (choiceDialog.isShow()) {
+                choiceDialog.smartDismiss();
             }
         }
         if (null != fileSelectDialog) {
-            if (fileSelectDialog.m()) {
-                fileSelectDialog.e();
+            if (fileSelectDialog.isShow()) {
+                fileSelectDialog.smartDismiss();
             }
         }
     }

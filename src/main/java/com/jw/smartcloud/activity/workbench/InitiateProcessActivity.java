@@ -582,9 +582,9 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                 startActivity(MyFileSearchActivity.class, bundle);
             };
             uplandDialog = dialog;
-            uplandDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
+            uplandDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
         }
-        uplandDialog.s();
+        uplandDialog.show();
     }
 
     public void requestStoragePermission(int position) {
@@ -628,8 +628,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                         processAdapter.notifyItemChanged(position);
                     };
                     providerDialog = dialog;
-                    providerDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
-                    providerDialog.s();
+                    providerDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                    providerDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1225,11 +1225,11 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
-        if (providerDialog != null && providerDialog.m()) {
-            providerDialog.e();
+        if (providerDialog != null && providerDialog.isShow()) {
+            providerDialog.smartDismiss();
         }
     }
 
@@ -1287,8 +1287,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -1300,17 +1300,17 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     public void showDialog(String msg) {
         if (loadingPopup == null) {
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
-            options.b = options.a = false;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = false;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = msg;
             if (view.y != null) {
                 StringFormatter.refresh(view);
             }
-            view.a_4 = options;
-            view.s();
+            view.popupInfo = options;
+            view.show();
             loadingPopup = view;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 

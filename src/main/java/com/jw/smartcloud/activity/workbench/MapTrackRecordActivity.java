@@ -710,8 +710,8 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         }
         handler.removeCallbacksAndMessages(null);
         handler = null;
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -753,24 +753,24 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         // built; later calls reshow it with that text.
         if (loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = popupInfo.a = false;
+            popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;
             if (popupView.y != null) {
                 StringFormatter.refreshTitle(popupView);
             }
-            popupView.a_4 = popupInfo;
-            popupView.s();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 }

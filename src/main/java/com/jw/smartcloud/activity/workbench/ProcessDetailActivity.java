@@ -172,8 +172,8 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -185,17 +185,17 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
     public void showDialog(String title) {
         if (loadingPopup == null) {
             PopupInfo options = new PopupInfo();
-            options.b = options.a = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = title;
             if (view.y != null) {
                 b.c.a.a.a.q(view);
             }
-            view.a_4 = options;
-            view.s();
+            view.popupInfo = options;
+            view.show();
             loadingPopup = view;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
@@ -203,8 +203,8 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
     public void onDestroy() {
         super.onDestroy();
 
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 }

@@ -206,8 +206,8 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
     public void onDestroy() {
         super.onDestroy();
 
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -223,8 +223,8 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
 
     @Override
     public void dismissDialog() {
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -234,17 +234,17 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // again.
         if (loadingPopup == null) {
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
-            options.b = options.a = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.A = title;
             if (view.y != null) {
                 b.c.a.a.a.q(view);
             }
-            view.a_4 = options;
-            view.s();
+            view.popupInfo = options;
+            view.show();
             loadingPopup = view;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 

@@ -839,7 +839,7 @@ public class ReportProblemActivity extends BaseActivity {
                             }
                             ChoiceBoxItemProviderDialog dialog = new ChoiceBoxItemProviderDialog(ReportProblemActivity.this, strDataList);
                             bottomPopup = dialog;
-                            bottomPopup.a_4 = new com.lxj.xpopup.core.PopupInfo();
+                            bottomPopup.popupInfo = new com.lxj.xpopup.core.PopupInfo();
                             dialog.listener = pos -> {
                                 FieldsExtendBean.DataBean data = dataList.get(pos);
                                 // The chosen item's value is what gets submitted, and its name is
@@ -848,7 +848,7 @@ public class ReportProblemActivity extends BaseActivity {
                                 bean.setKey(data.getName());
                                 processAdapter.notifyItemChanged(position);
                             };
-                            bottomPopup.s();
+                            bottomPopup.show();
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
@@ -916,9 +916,9 @@ public class ReportProblemActivity extends BaseActivity {
                 bundle.putInt("tag", requestTag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            selectAddDialog.a_4 = new com.lxj.xpopup.core.PopupInfo();
+            selectAddDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
         }
-        selectAddDialog.s();
+        selectAddDialog.show();
     }
 
 
@@ -1046,25 +1046,25 @@ public class ReportProblemActivity extends BaseActivity {
         // The loading popup is created once and shown again on later calls.
         if (loadingPopup == null) {
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
-            options.b = options.a = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;
             if (popupView.y != null) {
                 StringFormatter.updateTitle(popupView);
             }
-            popupView.a_4 = options;
-            popupView.s();
+            popupView.popupInfo = options;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissDialog() {
         // Dismiss is skipped when no popup exists.
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -1118,11 +1118,11 @@ public class ReportProblemActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Popups that may still be on screen are closed when the activity is destroyed.
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
-        if (bottomPopup != null && bottomPopup.m()) {
-            bottomPopup.e();
+        if (bottomPopup != null && bottomPopup.isShow()) {
+            bottomPopup.smartDismiss();
         }
     }
 

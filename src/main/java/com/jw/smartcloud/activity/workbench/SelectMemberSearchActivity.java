@@ -208,33 +208,33 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
         // The popup is built once and reused. Later calls don't apply the new message.
         if (loadingPopup == null) {
             PopupInfo options = new PopupInfo();
-            options.b = options.a = false;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.A = message;
             if (popupView.y != null) {
                 StringFormatter.applyTitle(popupView);
             }
-            popupView.a_4 = options;
-            popupView.s();
+            popupView.popupInfo = options;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.s();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissDialog() {
         // loadingPopup exists only after showDialog has run once, hence the null check.
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.u();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadingPopup != null && loadingPopup.m()) {
-            loadingPopup.e();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 }

@@ -318,8 +318,8 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
         confirmPopupView.y = null;
         confirmPopupView.z = onConfirmListener;
         confirmPopupView.P = false;
-        confirmPopupView.a_4 = popupOptions;
-        confirmPopupView.s();
+        confirmPopupView.popupInfo = popupOptions;
+        confirmPopupView.show();
     }
 
     /**
