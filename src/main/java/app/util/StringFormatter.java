@@ -99,8 +99,8 @@ public final class StringFormatter {
      * 加载框已创建标题控件时，把新标题显示出来
      */
     public static void applyTitle(LoadingPopupView view) {
-        if (view.y != null) {
-            view.y.setText(view.A);
+        if (view.tv_title != null) {
+            view.tv_title.setText(view.title);
         }
     }
 

@@ -16,17 +16,16 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Stand-in for XPopup's BottomListPopupView (XPopup is not served here): an optional title over one row per item;
- * tapping a row tells the listener (position, text) and closes the popup. Shrunk names: F = title, G = items,
- * H = icon ids (null for none), J = checked position (-1 for none, else that row is marked and follows the taps),
- * I = select listener.
+ * tapping a row tells the listener (position, text) and closes the popup. iconIds is null for none; checkedPosition is -1
+ * for none, else that row is marked and follows the taps.
  */
 public class BottomListPopupView extends BottomPopupView {
 
-    public CharSequence F;
-    public String[] G;
-    public int[] H;
-    public int J = -1;
-    public OnSelectListener I;
+    public CharSequence title;
+    public String[] data;
+    public int[] iconIds;
+    public int checkedPosition = -1;
+    public OnSelectListener selectListener;
 
     private TextView[] rows;
 
@@ -46,36 +45,36 @@ public class BottomListPopupView extends BottomPopupView {
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
         box.setBackground(background);
 
-        if (!TextUtils.isEmpty(F)) {
-            TextView title = new TextView(getContext());
-            title.setText(F);
-            title.setTextSize(16);
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            title.setTextColor(Color.BLACK);
-            title.setGravity(Gravity.CENTER);
-            title.setPadding(dp(16), dp(10), dp(16), dp(10));
-            box.addView(title);
+        if (!TextUtils.isEmpty(title)) {
+            TextView titleView = new TextView(getContext());
+            titleView.setText(title);
+            titleView.setTextSize(16);
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            titleView.setTextColor(Color.BLACK);
+            titleView.setGravity(Gravity.CENTER);
+            titleView.setPadding(dp(16), dp(10), dp(16), dp(10));
+            box.addView(titleView);
         }
-        int count = G == null ? 0 : G.length;
+        int count = data == null ? 0 : data.length;
         rows = new TextView[count];
         for (int position = 0; position < count; position++) {
             TextView row = new TextView(getContext());
-            row.setText(G[position]);
+            row.setText(data[position]);
             row.setTextSize(15);
             row.setTextColor(Color.DKGRAY);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(dp(16), dp(14), dp(16), dp(14));
-            if (H != null && position < H.length) {
-                row.setCompoundDrawablesWithIntrinsicBounds(H[position], 0, 0, 0);
+            if (iconIds != null && position < iconIds.length) {
+                row.setCompoundDrawablesWithIntrinsicBounds(iconIds[position], 0, 0, 0);
                 row.setCompoundDrawablePadding(dp(10));
             }
             final int index = position;
             row.setOnClickListener(v -> {
-                if (I != null) {
-                    I.onSelect(index, G[index]);
+                if (selectListener != null) {
+                    selectListener.onSelect(index, data[index]);
                 }
-                if (J != -1) {
-                    J = index;
+                if (checkedPosition != -1) {
+                    checkedPosition = index;
                     markChecked();
                 }
                 dismiss();
@@ -89,8 +88,8 @@ public class BottomListPopupView extends BottomPopupView {
 
     private void markChecked() {
         for (int position = 0; position < rows.length; position++) {
-            rows[position].setSelected(position == J);
-            rows[position].setTextColor(position == J ? Color.parseColor("#1e88e5") : Color.DKGRAY);
+            rows[position].setSelected(position == checkedPosition);
+            rows[position].setTextColor(position == checkedPosition ? Color.parseColor("#1e88e5") : Color.DKGRAY);
         }
     }
 }

@@ -17,16 +17,15 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Stand-in for XPopup's ConfirmPopupView (XPopup is not served here): title, content and a cancel and a confirm
- * button; either button closes the popup after telling its listener. Shrunk names: H = title, I = content,
- * J = hint (input popups only; a confirm popup shows none), K = cancel text, L = confirm text, y = cancel listener,
- * z = confirm listener, P = isHideCancel. Texts left null show the defaults 取消 / 确定.
+ * button; either button closes the popup after telling its listener. hint is for input popups only (a confirm popup
+ * shows none). Texts left null show the defaults 取消 / 确定.
  */
 public class ConfirmPopupView extends CenterPopupView {
 
-    public CharSequence H, I, J, K, L;
-    public OnCancelListener y;
-    public OnConfirmListener z;
-    public boolean P;
+    public CharSequence title, content, hint, cancelText, confirmText;
+    public OnCancelListener cancelListener;
+    public OnConfirmListener confirmListener;
+    public boolean isHideCancel;
 
     /** bindLayoutId: the app passes 0, the built-in look. */
     public ConfirmPopupView(Context context, int bindLayoutId) {
@@ -44,36 +43,36 @@ public class ConfirmPopupView extends CenterPopupView {
         background.setCornerRadius(info().borderRadius > 0 ? info().borderRadius : dp(10));
         box.setBackground(background);
 
-        TextView title = new TextView(getContext());
-        title.setTextSize(18);
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        title.setTextColor(Color.BLACK);
-        title.setGravity(Gravity.CENTER);
-        title.setText(H);
-        title.setVisibility(TextUtils.isEmpty(H) ? GONE : VISIBLE);
-        box.addView(title);
+        TextView titleView = new TextView(getContext());
+        titleView.setTextSize(18);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+        box.addView(titleView);
 
-        TextView content = new TextView(getContext());
-        content.setTextSize(15);
-        content.setTextColor(Color.DKGRAY);
-        content.setPadding(0, dp(12), 0, dp(12));
-        content.setText(I);
-        box.addView(content);
+        TextView contentView = new TextView(getContext());
+        contentView.setTextSize(15);
+        contentView.setTextColor(Color.DKGRAY);
+        contentView.setPadding(0, dp(12), 0, dp(12));
+        contentView.setText(content);
+        box.addView(contentView);
 
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setGravity(Gravity.END);
-        TextView cancel = button(TextUtils.isEmpty(K) ? "取消" : K, Color.GRAY);
-        cancel.setVisibility(P ? GONE : VISIBLE);
+        TextView cancel = button(TextUtils.isEmpty(cancelText) ? "取消" : cancelText, Color.GRAY);
+        cancel.setVisibility(isHideCancel ? GONE : VISIBLE);
         cancel.setOnClickListener(v -> {
-            if (y != null) {
-                y.onCancel();
+            if (cancelListener != null) {
+                cancelListener.onCancel();
             }
             dismiss();
         });
-        TextView confirm = button(TextUtils.isEmpty(L) ? "确定" : L, Color.parseColor("#1e88e5"));
+        TextView confirm = button(TextUtils.isEmpty(confirmText) ? "确定" : confirmText, Color.parseColor("#1e88e5"));
         confirm.setOnClickListener(v -> {
-            if (z != null) {
-                z.onConfirm();
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
             }
             dismiss();
         });

@@ -15,15 +15,13 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Stand-in for XPopup's LoadingPopupView (XPopup is not served here): a spinner with the title under it.
- * Shrunk names: A = title, y = the title's TextView (made on the first show, null before).
+ * Stand-in for XPopup's LoadingPopupView (XPopup is not served here): a spinner with the title under it; tv_title
+ * is made on the first show (null before).
  */
 public class LoadingPopupView extends CenterPopupView {
 
-    /** title */
-    public CharSequence A;
-    /** the title view */
-    public TextView y;
+    public CharSequence title;
+    public TextView tv_title;
 
     /** bindLayoutId: the app passes 0, the built-in look. */
     public LoadingPopupView(Context context, int bindLayoutId) {
@@ -31,7 +29,7 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     public LoadingPopupView setTitle(CharSequence title) {
-        A = title;
+        this.title = title;
         showTitle();
         return this;
     }
@@ -48,10 +46,10 @@ public class LoadingPopupView extends CenterPopupView {
         background.setCornerRadius(info().borderRadius > 0 ? info().borderRadius : dp(10));
         box.setBackground(background);
         box.addView(new ProgressBar(getContext()));
-        y = new TextView(getContext());
-        y.setTextColor(Color.WHITE);
-        y.setPadding(0, dp(10), 0, 0);
-        box.addView(y);
+        tv_title = new TextView(getContext());
+        tv_title.setTextColor(Color.WHITE);
+        tv_title.setPadding(0, dp(10), 0, 0);
+        box.addView(tv_title);
         return box;
     }
 
@@ -66,9 +64,9 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     private void showTitle() {
-        if (y != null) {
-            y.setText(A);
-            y.setVisibility(TextUtils.isEmpty(A) ? GONE : VISIBLE);
+        if (tv_title != null) {
+            tv_title.setText(title);
+            tv_title.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
         }
     }
 }

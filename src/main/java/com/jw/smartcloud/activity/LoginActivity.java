@@ -133,16 +133,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         if (loadingPopup == null) {
             PopupOptions o = new PopupOptions();
             LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
-            loadingPopupView.A = message;
+            loadingPopupView.title = message;
             // the title view already exists, so apply the new title to it
-            if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
+            if (loadingPopupView.tv_title != null) StringFormatter.setupTitle(loadingPopupView);
             loadingPopupView.popupInfo = o;
             loadingPopupView.show();
             loadingPopup = loadingPopupView;
         } else {
             LoadingPopupView loadingPopupView = (LoadingPopupView) loadingPopup;
-            loadingPopupView.A = message;
-            if (loadingPopupView.y != null) StringFormatter.setupTitle(loadingPopupView);
+            loadingPopupView.title = message;
+            if (loadingPopupView.tv_title != null) StringFormatter.setupTitle(loadingPopupView);
             loadingPopup.show();
         }
     }

@@ -362,8 +362,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
             PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this,0);
-            loadingView.A = title;
-            if (loadingView.y != null) {
+            loadingView.title = title;
+            if (loadingView.tv_title != null) {
                 b.c.a.a.a.q(loadingView);
             }
             loadingView.popupInfo = options;

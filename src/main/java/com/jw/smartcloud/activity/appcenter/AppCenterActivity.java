@@ -175,8 +175,8 @@ public class AppCenterActivity extends BaseActivity {
         if (loadingDialog == null) {
             final PopupOptions popupOptions = new PopupOptions();
             final LoadingPopupView dlg = new LoadingPopupView(this, 0);
-            dlg.A = title;
-            if (dlg.y != null) {
+            dlg.title = title;
+            if (dlg.tv_title != null) {
                 StringFormatter.applyTitle(dlg);
             }
             dlg.popupInfo = popupOptions;

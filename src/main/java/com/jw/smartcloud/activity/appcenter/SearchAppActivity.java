@@ -130,8 +130,8 @@ public class SearchAppActivity extends BaseActivity {
             // dismissDialog closes it.
             popupOptions.dismissOnTouchOutside = popupOptions.dismissOnBackPressed = Boolean.FALSE;
             final LoadingPopupView dlg = new LoadingPopupView(this, 0);
-            dlg.A = title;
-            if (dlg.y != null) {
+            dlg.title = title;
+            if (dlg.tv_title != null) {
                 StringFormatter.applyTitle(dlg);
             }
             dlg.popupInfo = popupOptions;

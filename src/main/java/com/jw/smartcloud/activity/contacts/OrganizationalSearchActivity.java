@@ -58,11 +58,11 @@ public class OrganizationalSearchActivity extends BaseActivity<ActivityOrganizat
             PopupInfo popupOptions = new PopupInfo();
             popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingView = new LoadingPopupView(this, 0);
-            loadingView.A = msg;
+            loadingView.title = msg;
             // The text is kept in the field and also written to the view if that view already
             // exists.
-            if (loadingView.y != null) {
-                loadingView.y.setText(msg);
+            if (loadingView.tv_title != null) {
+                loadingView.tv_title.setText(msg);
             }
             loadingView.popupInfo = popupOptions;
             loadingView.show();

@@ -237,8 +237,8 @@ public class MyFileActivity extends BaseActivity {
             options.isDismissOnBackPressed = Boolean.FALSE;
             options.isDismissOnTouchOutside = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
-            view.A = msg;
-            if (view.y != null) {
+            view.title = msg;
+            if (view.tv_title != null) {
                 b.c.a.a.a.q(view);
             }
             view.popupInfo = options;
@@ -342,11 +342,11 @@ public class MyFileActivity extends BaseActivity {
             }
         };
         BottomListPopupView popupView = new BottomListPopupView(this, 0, 0);
-        popupView.F = fileName;
-        popupView.G = items;
-        popupView.H = null;
-        popupView.J = -1;
-        popupView.I = listener;
+        popupView.title = fileName;
+        popupView.data = items;
+        popupView.iconIds = null;
+        popupView.checkedPosition = -1;
+        popupView.selectListener = listener;
         popupView.popupInfo = options;
         popupView.show();
         actionPopup = popupView;
@@ -377,11 +377,11 @@ public class MyFileActivity extends BaseActivity {
             }
         };
         BottomListPopupView popupView = new BottomListPopupView(this, 0, 0);
-        popupView.F = "排序方式";
-        popupView.G = items;
-        popupView.H = null;
-        popupView.J = -1;
-        popupView.I = listener;
+        popupView.title = "排序方式";
+        popupView.data = items;
+        popupView.iconIds = null;
+        popupView.checkedPosition = -1;
+        popupView.selectListener = listener;
         popupView.popupInfo = options;
         popupView.show();
         sortPopup = popupView;
@@ -451,14 +451,14 @@ public class MyFileActivity extends BaseActivity {
         PopupInfo options = new PopupInfo();
         MyFileConfirmListener listener = new MyFileConfirmListener(activity, fileId);
         ConfirmPopupView popupView = new ConfirmPopupView(activity, 0);
-        popupView.H = null;
-        popupView.I = "是否确认删除";
-        popupView.J = null;
-        popupView.K = null;
-        popupView.L = null;
-        popupView.y = null;
-        popupView.z = listener;
-        popupView.P = false;
+        popupView.title = null;
+        popupView.content = "是否确认删除";
+        popupView.hint = null;
+        popupView.cancelText = null;
+        popupView.confirmText = null;
+        popupView.cancelListener = null;
+        popupView.confirmListener = listener;
+        popupView.isHideCancel = false;
         popupView.popupInfo = options;
         popupView.show();
         activity.deleteConfirmPopup = popupView;

@@ -197,8 +197,8 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
             PopupInfo popupOptions = new PopupInfo();
             popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView loadingPopupView = new LoadingPopupView(MyFileSearchActivity.this,0);
-            loadingPopupView.A = content;
-            if (loadingPopupView.y != null) {
+            loadingPopupView.title = content;
+            if (loadingPopupView.tv_title != null) {
                 a.q(loadingPopupView);
             }
             loadingPopupView.popupInfo = popupOptions;
@@ -264,11 +264,11 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
             }
         };
         BottomListPopupView bottomListPopupView = new BottomListPopupView(this,0,0);
-        bottomListPopupView.F = fileName;
-        bottomListPopupView.G = menuItems;
-        bottomListPopupView.H = null;
-        bottomListPopupView.J = -1;
-        bottomListPopupView.I = selectListener;
+        bottomListPopupView.title = fileName;
+        bottomListPopupView.data = menuItems;
+        bottomListPopupView.iconIds = null;
+        bottomListPopupView.checkedPosition = -1;
+        bottomListPopupView.selectListener = selectListener;
         bottomListPopupView.popupInfo = popupOptions;
         bottomListPopupView.show();
         itemMenuDialog = bottomListPopupView;
@@ -300,14 +300,14 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         PopupInfo popupOptions = new PopupInfo();
         MyFileSearchConfirmListener listener = new MyFileSearchConfirmListener(activity,fileId);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity, 0);
-        confirmPopupView.H = null;
-        confirmPopupView.I = "是否确认删除";
-        confirmPopupView.J = null;
-        confirmPopupView.K = null;
-        confirmPopupView.L = null;
-        confirmPopupView.y = null;
-        confirmPopupView.z = listener;
-        confirmPopupView.P = false;
+        confirmPopupView.title = null;
+        confirmPopupView.content = "是否确认删除";
+        confirmPopupView.hint = null;
+        confirmPopupView.cancelText = null;
+        confirmPopupView.confirmText = null;
+        confirmPopupView.cancelListener = null;
+        confirmPopupView.confirmListener = listener;
+        confirmPopupView.isHideCancel = false;
         confirmPopupView.popupInfo = popupOptions;
         confirmPopupView.show();
         activity.deleteDialog = confirmPopupView;

@@ -399,8 +399,8 @@ public class PersonalDetailsActivity extends BaseActivity {
         if (loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView loadingView = new LoadingPopupView(this, 0);
-            loadingView.A = message;
-            if (loadingView.y != null) {
+            loadingView.title = message;
+            if (loadingView.tv_title != null) {
                 b.c.a.a.a.q(loadingView);
             }
             loadingView.popupInfo = popupInfo;
@@ -438,14 +438,14 @@ public class PersonalDetailsActivity extends BaseActivity {
             }
         };
         ConfirmPopupView popup = new ConfirmPopupView(this, 0);
-        popup.H = "提示";
-        popup.I = "确认要注销账号？";
-        popup.J = null;
-        popup.K = null;
-        popup.L = null;
-        popup.y = null;
-        popup.z = confirmListener;
-        popup.P = false;
+        popup.title = "提示";
+        popup.content = "确认要注销账号？";
+        popup.hint = null;
+        popup.cancelText = null;
+        popup.confirmText = null;
+        popup.cancelListener = null;
+        popup.confirmListener = confirmListener;
+        popup.isHideCancel = false;
         popup.popupInfo = popupInfo;
         popup.show();
     }

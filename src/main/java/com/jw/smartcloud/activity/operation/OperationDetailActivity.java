@@ -116,11 +116,11 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         String[] items = {"拍照", "从相册选择"};
         OperationActionListener clickListener = new OperationActionListener(this);
         BottomListPopupView menu = new BottomListPopupView(this, 0, 0);
-        menu.F = null;
-        menu.G = items;
-        menu.H = null;
-        menu.J = -1;
-        menu.I = clickListener;
+        menu.title = null;
+        menu.data = items;
+        menu.iconIds = null;
+        menu.checkedPosition = -1;
+        menu.selectListener = clickListener;
         menu.popupInfo = popupInfo;
         imageMenu = menu;
         //设置一行显示3张
@@ -288,8 +288,8 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         if (loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView view = new LoadingPopupView(this, 0);
-            view.A = hint;
-            if (view.y != null) {
+            view.title = hint;
+            if (view.tv_title != null) {
                 StringFormatter.refreshTitle(view);
             }
             view.popupInfo = popupInfo;
@@ -490,11 +490,11 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                 }
             };
             BottomListPopupView menu = new BottomListPopupView(this, 0, 0);
-            menu.F = null;
-            menu.G = items;
-            menu.H = null;
-            menu.J = -1;
-            menu.I = clickListener;
+            menu.title = null;
+            menu.data = items;
+            menu.iconIds = null;
+            menu.checkedPosition = -1;
+            menu.selectListener = clickListener;
             menu.popupInfo = popupInfo;
             statusMenu = menu;
         }

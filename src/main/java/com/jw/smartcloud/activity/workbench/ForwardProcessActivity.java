@@ -256,8 +256,8 @@ public class ForwardProcessActivity extends BaseActivity<ActivityForwardProcessB
             PopupInfo popupInfo = new PopupInfo();
             popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.A = text;
-            if (popupView.y != null) {
+            popupView.title = text;
+            if (popupView.tv_title != null) {
                 a.q(popupView);
             }
             popupView.popupInfo = popupInfo;

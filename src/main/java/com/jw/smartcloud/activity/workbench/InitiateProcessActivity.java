@@ -1302,8 +1302,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = false;
             LoadingPopupView view = new LoadingPopupView(this, 0);
-            view.A = msg;
-            if (view.y != null) {
+            view.title = msg;
+            if (view.tv_title != null) {
                 StringFormatter.refresh(view);
             }
             view.popupInfo = options;

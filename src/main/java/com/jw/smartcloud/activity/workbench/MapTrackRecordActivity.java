@@ -755,8 +755,8 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
             PopupInfo popupInfo = new PopupInfo();
             popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.A = message;
-            if (popupView.y != null) {
+            popupView.title = message;
+            if (popupView.tv_title != null) {
                 StringFormatter.refreshTitle(popupView);
             }
             popupView.popupInfo = popupInfo;

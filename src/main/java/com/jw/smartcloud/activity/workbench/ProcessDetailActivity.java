@@ -187,8 +187,8 @@ public class ProcessDetailActivity extends BaseActivity<ActivityProcessDetailBin
             PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
-            view.A = title;
-            if (view.y != null) {
+            view.title = title;
+            if (view.tv_title != null) {
                 b.c.a.a.a.q(view);
             }
             view.popupInfo = options;

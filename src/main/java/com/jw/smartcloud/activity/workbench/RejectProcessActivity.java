@@ -236,8 +236,8 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
-            view.A = title;
-            if (view.y != null) {
+            view.title = title;
+            if (view.tv_title != null) {
                 b.c.a.a.a.q(view);
             }
             view.popupInfo = options;

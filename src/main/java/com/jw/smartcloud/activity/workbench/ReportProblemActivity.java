@@ -1048,8 +1048,8 @@ public class ReportProblemActivity extends BaseActivity {
             com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.A = message;
-            if (popupView.y != null) {
+            popupView.title = message;
+            if (popupView.tv_title != null) {
                 StringFormatter.updateTitle(popupView);
             }
             popupView.popupInfo = options;

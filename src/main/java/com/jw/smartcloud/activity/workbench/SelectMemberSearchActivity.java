@@ -210,8 +210,8 @@ public class SelectMemberSearchActivity extends BaseActivity<ActivitySelectMembe
             PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = false;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.A = message;
-            if (popupView.y != null) {
+            popupView.title = message;
+            if (popupView.tv_title != null) {
                 StringFormatter.applyTitle(popupView);
             }
             popupView.popupInfo = options;

@@ -310,14 +310,14 @@ public class ConversationListActivity extends BaseActivity<ActivityConversationL
             }
         };
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(this, 0);
-        confirmPopupView.H = "提示";
-        confirmPopupView.I = "确认移除该消息记录吗?";
-        confirmPopupView.J = null;
-        confirmPopupView.K = null;
-        confirmPopupView.L = null;
-        confirmPopupView.y = null;
-        confirmPopupView.z = onConfirmListener;
-        confirmPopupView.P = false;
+        confirmPopupView.title = "提示";
+        confirmPopupView.content = "确认移除该消息记录吗?";
+        confirmPopupView.hint = null;
+        confirmPopupView.cancelText = null;
+        confirmPopupView.confirmText = null;
+        confirmPopupView.cancelListener = null;
+        confirmPopupView.confirmListener = onConfirmListener;
+        confirmPopupView.isHideCancel = false;
         confirmPopupView.popupInfo = popupOptions;
         confirmPopupView.show();
     }
