@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.smartcloud.activity.workbench.InitiateProcessActivity;
@@ -12,7 +12,7 @@ import com.jw.smartcloud.adapter.WorkbenchWorkflowAdapter;
 import com.jw.smartcloud.adapter.WorkbenchWorkflowAppAdapter;
 import com.jw.smartcloud.bean.WorkflowBean;
 
-public class WorkflowItemClickListener implements d_2 {
+public class WorkflowItemClickListener implements OnItemClickListener {
 
     public final WorkbenchWorkflowAdapter adapter;
     public final WorkbenchWorkflowAppAdapter appAdapter;
@@ -27,7 +27,7 @@ public class WorkflowItemClickListener implements d_2 {
      * WorkflowBean.FlowsBean or the cast throws. The context comes from the adapter field.
      */
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
         InitiateProcessActivity.startWithFlowId(WorkbenchWorkflowAdapter.getAdapterContext(adapter),
                 ((WorkflowBean.FlowsBean) appAdapter.getItem(position)).getFlowId());
     }

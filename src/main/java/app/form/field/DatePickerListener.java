@@ -3,7 +3,7 @@ package app.form.field;
 import android.view.View;
 import android.widget.TextView;
 
-import b.e.a.c.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.jw.smartcloud.bean.ProcessFormPageBean;
 
@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class DatePickerListener implements e_2 {
+public class DatePickerListener implements OnTimeSelectListener {
 
     public final DateField owner;
 

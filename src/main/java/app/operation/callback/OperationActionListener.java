@@ -1,13 +1,13 @@
 package app.operation.callback;
 
-import b.n.b.f.e_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.jw.smartcloud.activity.operation.OperationDetailActivity;
 
 /**
  * Dispatches the selected option index to the operation detail screen.
  */
-public class OperationActionListener implements e_2 {
+public class OperationActionListener implements OnSelectListener {
   public final OperationDetailActivity activity;
 
   public OperationActionListener(OperationDetailActivity activity) {
@@ -15,7 +15,7 @@ public class OperationActionListener implements e_2 {
   }
 
   @Override
-  public void a(int which, String data) {
+  public void onSelect(int which, String data) {
      // Index 0 asks for camera permission and index 1 for storage permission. Any other index does
      // nothing.
      if(which == 0) {

@@ -6,8 +6,7 @@ import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.p.e_2;
-
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
@@ -16,7 +15,7 @@ import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
  * Keeps the owning activity. A dragged row is highlighted while it is held and fades back when it
  * is dropped; the module itself moves the row.
  */
-public class OrderAddedAppCallback implements e_2 {
+public class OrderAddedAppCallback implements OnItemDragListener {
     public final OrderAddedAppActivity activity;
 
     public OrderAddedAppCallback(OrderAddedAppActivity activity) {
@@ -29,6 +28,10 @@ public class OrderAddedAppCallback implements e_2 {
         animator.addUpdateListener(new ItemHighlightAnimator(this, (BaseViewHolder) viewHolder));
         animator.setDuration(300);
         animator.start();
+    }
+
+    @Override
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
     }
 
     @Override

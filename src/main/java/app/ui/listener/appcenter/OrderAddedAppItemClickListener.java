@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
@@ -12,7 +12,7 @@ import com.jw.smartcloud.activity.appcenter.OrderAddedAppActivity;
 /**
  * Item-click handler that keeps the activity; a click leaves the list unchanged.
  */
-public class OrderAddedAppItemClickListener implements d_2 {
+public class OrderAddedAppItemClickListener implements OnItemClickListener {
     public final OrderAddedAppActivity activity;
 
     public OrderAddedAppItemClickListener(OrderAddedAppActivity activity) {
@@ -20,7 +20,7 @@ public class OrderAddedAppItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
     }
 }

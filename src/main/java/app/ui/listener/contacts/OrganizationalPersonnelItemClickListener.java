@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.smartcloud.activity.contacts.OrganizationalPersonnelListActivity;
@@ -12,7 +12,7 @@ import com.jw.smartcloud.activity.contacts.OrganizationalPersonnelListActivity;
 /**
  * Breadcrumb click: everything after the clicked level is dropped.
  */
-public class OrganizationalPersonnelItemClickListener implements d_2 {
+public class OrganizationalPersonnelItemClickListener implements OnItemClickListener {
     public final OrganizationalPersonnelListActivity activity;
 
     public OrganizationalPersonnelItemClickListener(OrganizationalPersonnelListActivity activity) {
@@ -20,7 +20,7 @@ public class OrganizationalPersonnelItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int removeCount = activity.naviItems.size() - position - 1;
         int down = activity.naviItems.size();
         // Walks from the end so removals don't shift unvisited indices. Size 5, position 1:

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import b.c.a.a.a;
 import b.j.d.a.a.a.c.h_2;
 import com.lxj.xpopup.core.PopupInfo;
-import b.n.b.f.e_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import b.t.a.a.e.d_2;
 
 import app.data.LiveEventBus;
@@ -253,9 +253,9 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
         popupOptions.borderRadius = h_2.B(MyFileSearchActivity.this,20f);
         String fileName = item.getFileName();
         String[] menuItems = new  String[]{"重命名","删除"};
-        e_2 selectListener = new e_2() {
+        OnSelectListener selectListener = new OnSelectListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelect(int position, String text) {
                 if (position == 0) {
                     MyFileSearchActivity.showRenameDialog(MyFileSearchActivity.this, item);
                 } else if (position == 1) {

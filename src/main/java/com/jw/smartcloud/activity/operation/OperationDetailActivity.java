@@ -483,9 +483,9 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         if (statusMenu == null) {
             PopupInfo popupInfo = new PopupInfo();
             String[] items = {"设备维修", "设备换新", "设备过期", "其他"};
-            b.n.b.f.e_2 clickListener = new b.n.b.f.e_2() {
+            com.lxj.xpopup.interfaces.OnSelectListener clickListener = new com.lxj.xpopup.interfaces.OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     mViewModel.dealTypeStr.set(text);
                 }
             };
