@@ -119,8 +119,8 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding,N
     }
 
     public final void downloadAttachment() {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer() {
                     @Override
                     public void accept(Object granted) throws Exception {
                         if ((Boolean) granted) {

@@ -137,8 +137,8 @@ public class NoticeDetailActivity extends BaseActivity {
     public String attachUrl;
     public String fileName;
     public final void downloadFile() {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

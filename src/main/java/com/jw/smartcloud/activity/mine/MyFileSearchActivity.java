@@ -324,9 +324,9 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     }
 
     public final void downloadFile() {
-        b.q.a.d_2 rxPermissions = new b.q.a.d_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         rxPermissions
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
 

@@ -28,7 +28,7 @@ import app.data.LiveEventBus;
 import data.api.ApiRepository;
 import com.lxj.xpopup.core.PopupInfo;
 import com.orhanobut.logger.Logger;
-import b.q.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import b.s.a.a;
 import b.s.a.b_2;
 import b.s.a.c_2;
@@ -84,13 +84,13 @@ public class PersonalDetailsActivity extends BaseActivity {
     }
 
     public static void requestAlbumPermission(PersonalDetailsActivity activity) {
-        new d_2(activity).a("android.permission.WRITE_EXTERNAL_STORAGE")
+        new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(new PersonalDetailsAlbumPermissionConsumer(activity), new PersonalDetailsAlbumErrorConsumer(activity));
     }
 
     public static void requestCameraPermission(PersonalDetailsActivity activity) {
-        new d_2(activity)
-                .a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
+        new RxPermissions(activity)
+                .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(new PersonalDetailsCameraPermissionConsumer(activity), new PersonalDetailsCameraErrorConsumer(activity));
     }

@@ -28,7 +28,7 @@ import app.image.ImageTransformParams;
 import app.image.ToastUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.orhanobut.logger.Logger;
-import b.q.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import b.s.a.a;
 import b.s.a.b_2;
 import b.s.a.c_2;
@@ -176,10 +176,10 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
      * 请求相机权限
      */
     public static void requestCameraPermission(OperationDetailActivity context) {
-        d_2 rxPermissions = new d_2(context);
+        RxPermissions rxPermissions = new RxPermissions(context);
         // Taking a photo needs both permissions. If either is refused, a dialog is shown and
         // takePhoto is not called. Errors from the request are only printed.
-        rxPermissions.a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 context.takePhoto();
             } else {
@@ -192,8 +192,8 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
      * 请求相册的权限
      */
     public static void requestStoragePermission(OperationDetailActivity context) {
-        d_2 rxPermissions = new d_2(context);
-        rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+        RxPermissions rxPermissions = new RxPermissions(context);
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 context.pickImages();
             } else {

@@ -25,7 +25,7 @@ import app.image.ImageTransformParams;
 import app.image.ToastUtils;
 
 import com.lxj.xpopup.core.PopupInfo;
-import b.q.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import b.s.a.a;
 import b.s.a.b_2;
 import b.s.a.c_2;
@@ -839,8 +839,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
     }
 
     public final void openMapTrackRecord(int position) {
-        new d_2(this)
-                .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE")
+        new RxPermissions(this)
+                .request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         // 通过权限申请
@@ -873,8 +873,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
     public final void openLocalFilePicker(int position) {
         currentPosition = position;
         AppUtils.hideKeyboard(HandleNodeActivity.this);
-        new d_2(HandleNodeActivity.this)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
+        new RxPermissions(HandleNodeActivity.this)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(new StoragePermissionHandler(),
                         new ErrorConsumer());
     }
@@ -949,8 +949,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
 
     // 动态权限请求
     public void requestStoragePermission() {
-        new d_2(HandleNodeActivity.this)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        new RxPermissions(HandleNodeActivity.this)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(new PermissionHandler(),
                         new TraceConsumer());
     }
@@ -1109,8 +1109,8 @@ public class HandleNodeActivity extends BaseActivity<ActivityHandleNodeBinding, 
 
     // 动态权限请求
     public void checkStoragePermissionAndPick(int position) {
-        new d_2(HandleNodeActivity.this)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        new RxPermissions(HandleNodeActivity.this)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(new FilePickerPermissionHandler(position),
                         new ThrowableConsumer());
     }

@@ -550,8 +550,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     public final void pickPhoto(int position) {
         currentPosition = position;
         AppUtils.hideKeyboard(this);
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new InitiateProcessStoragePermissionHandler(this), new InitiateProcessStackTraceConsumer(this));
     }
 
@@ -588,8 +588,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     }
 
     public void requestStoragePermission(int position) {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new InitiateProcessPermissionHandler(this, position), new InitiateProcessErrorConsumer(this));
 
     }
@@ -798,8 +798,8 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
      * along. The recorded track comes back on "inspect_finish".
      */
     public final void openMapTrack(int position) {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.ACCESS_COARSE_LOCATION,
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {

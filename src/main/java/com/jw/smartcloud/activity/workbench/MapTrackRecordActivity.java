@@ -217,10 +217,10 @@ public class MapTrackRecordActivity extends BaseActivity<ActivityMapTrackRecordB
         myLocationStyle.radiusFillColor(Color.argb(38, 223, 21, 20));
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
-        b.q.a.d_2 permissionRequester = new b.q.a.d_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Location, storage and coarse permissions are requested together; the outcome is handled
         // by the two subscribers.
-        permissionRequester.a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissionRequester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new MapTrackLocationPermissionHandler(this), new MapTrackErrorConsumer(this));
     }
 

@@ -249,9 +249,9 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
     }
 
     public final void pickPictures() {
-        b.q.a.d_2 rxPermissions = new b.q.a.d_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         rxPermissions
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         // The cap of 3 matches the adapter's maxCount. The picker is asked only

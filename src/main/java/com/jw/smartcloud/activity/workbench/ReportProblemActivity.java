@@ -674,15 +674,15 @@ public class ReportProblemActivity extends BaseActivity {
      * 请求本地存储权限
      */
     public void requestStoragePermission(int position) {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new ReportProblemPermissionHandler(this, position),
                         new ReportProblemTraceConsumer(this));
     }
 
     public final void requestLocationAndStoragePermission(final int position) {
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     // 判断是否获取定位权限
                     if (!granted) {
@@ -995,8 +995,8 @@ public class ReportProblemActivity extends BaseActivity {
     public final void pickLocalFile(int position) {
         currentPosition = position;
         AppUtils.hideKeyboard(this);
-        new b.q.a.d_2(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new ReportProblemStoragePermissionHandler(this),
                         new ReportProblemErrorConsumer(this));
     }
