@@ -53,7 +53,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p.a.a.i_2;
+import top.zibin.luban.Luban;
 
 /**
  * 功能描述：运维详情页面
@@ -349,10 +349,10 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                 // The whole path list arrives as one item, so all pictures are compressed in a
                 // single batch into the compress directory.
                 List paths = (List) o;
-                i_2.a builder = new i_2.a(OperationDetailActivity.this);
-                builder.b_4 = BindingAdapters.getCompressDir(OperationDetailActivity.this);
-                builder.b(paths);
-                return builder.a();
+                Luban.Builder builder = Luban.with(OperationDetailActivity.this);
+                builder.setTargetDir(BindingAdapters.getCompressDir(OperationDetailActivity.this));
+                builder.load(paths);
+                return builder.get();
             }
         };
         i.a.b0.b.b_2.b(compressor, "mapper is null");

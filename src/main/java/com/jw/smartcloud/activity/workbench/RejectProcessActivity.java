@@ -44,7 +44,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p.a.a.i_2;
+import top.zibin.luban.Luban;
 
 public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBinding, RejectProcessVM> {
 
@@ -148,11 +148,11 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
             @Override
             public Object apply(Object o) throws Exception {
                 List paths = (List) o;
-                i_2.a builder = new i_2.a(RejectProcessActivity.this);
+                Luban.Builder builder = Luban.with(RejectProcessActivity.this);
                 // Compressed output goes to the directory returned by getCompressDir.
-                builder.b_4 = BindingAdapters.getCompressDir(RejectProcessActivity.this);
-                builder.b(paths);
-                return builder.a();
+                builder.setTargetDir(BindingAdapters.getCompressDir(RejectProcessActivity.this));
+                builder.load(paths);
+                return builder.get();
             }
         };
         i.a.b0.b.b_2.b(compressor, "mapper is null");

@@ -1,5 +1,5 @@
-// Stand-in for Luban (not served here) under the shrunk names the code uses (p.a.a.i_2 with its builder a).
-package p.a.a;
+// Stand-in for Luban (not served here).
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,41 +15,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Luban (not served here) under the shrunk names the code uses (p.a.a.i_2 with its builder a):
- * new a(context) = Luban.with, field b_4 = the target directory, b(paths) = load, a() = get.
+ * Stand-in for Luban (not served here): with(context) starts a Builder; setTargetDir, load(paths) and get().
  * Each image larger than 100 KB is decoded at a power-of-two scale that brings its long side near 1280 px and written
  * as a JPEG of quality 60 into the target directory (the context's cache directory when none is set); smaller
  * files, and files that aren't images, are answered as they are.
  */
-public final class i_2 {
+public final class Luban {
 
     private static final long IGNORE_BYTES = 100 * 1024;
     private static final int TARGET_LONG_SIDE = 1280;
     private static final int QUALITY = 60;
 
-    private i_2() {
+    private Luban() {
     }
 
-    public static final class a {
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+
+    public static final class Builder {
 
         private final Context context;
-        /** target directory */
-        public String b_4;
+        private String targetDir;
         private final List<String> paths = new ArrayList<>();
 
-        public a(Context context) {
+        Builder(Context context) {
             this.context = context;
         }
 
-        /** load */
-        public a b(List<String> imagePaths) {
+        public Builder setTargetDir(String targetDir) {
+            this.targetDir = targetDir;
+            return this;
+        }
+
+        public Builder load(List<String> imagePaths) {
             paths.addAll(imagePaths);
             return this;
         }
 
-        /** get */
-        public List<File> a() throws IOException {
-            File dir = b_4 != null ? new File(b_4) : context.getCacheDir();
+        public List<File> get() throws IOException {
+            File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
             if (!dir.exists() && !dir.mkdirs()) {
                 throw new IOException("can't create " + dir);
             }
