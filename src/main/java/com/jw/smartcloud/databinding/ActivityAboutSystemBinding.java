@@ -15,13 +15,13 @@ import com.jw.smartcloud.viewmodel.AboutSystemVM;
  */
 public abstract class ActivityAboutSystemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView appNameText;
+  public final TextView privacyText;
 
   @NonNull
-  public final TextView copyrightText;
+  public final TextView schemeText;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView permissionText;
 
   /**
    * This stays unset until setVariable stores a view model. It is read once per executeBindings
@@ -31,10 +31,10 @@ public abstract class ActivityAboutSystemBinding extends ViewDataBinding {
   public AboutSystemVM mViewModel;
 
   public ActivityAboutSystemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView appNameText, TextView copyrightText, TextView versionText) {
+      TextView privacyText, TextView schemeText, TextView permissionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appNameText = appNameText;
-    this.copyrightText = copyrightText;
-    this.versionText = versionText;
+    this.privacyText = privacyText;
+    this.schemeText = schemeText;
+    this.permissionText = permissionText;
   }
 }

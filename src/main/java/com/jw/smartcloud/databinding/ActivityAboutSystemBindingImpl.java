@@ -26,11 +26,11 @@ public class ActivityAboutSystemBindingImpl extends ActivityAboutSystemBinding  
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.appNameText.setTag(null);
-        this.copyrightText.setTag(null);
+        this.privacyText.setTag(null);
+        this.schemeText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.versionText.setTag(null);
+        this.permissionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,26 +92,26 @@ public class ActivityAboutSystemBindingImpl extends ActivityAboutSystemBinding  
         // and binds null commands.
         if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel.actionCommand
-            Notifier viewModelScheme1 = null;
-            // read viewModel.privacyCommand
-            Notifier viewModelPrivacy = null;
+            Notifier viewModelActionCommand = null;
             // read viewModel.schemeCommand
-            Notifier viewModelAction = null;
+            Notifier viewModelSchemeCommand = null;
+            // read viewModel.privacyCommand
+            Notifier viewModelPrivacyCommand = null;
 
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.actionCommand
-                    viewModelScheme1 = viewModel.actionCommand;
-                    // read viewModel.privacyCommand
-                    viewModelPrivacy = viewModel.privacyCommand;
+                    viewModelActionCommand = viewModel.actionCommand;
                     // read viewModel.schemeCommand
-                    viewModelAction = viewModel.schemeCommand;
+                    viewModelSchemeCommand = viewModel.schemeCommand;
+                    // read viewModel.privacyCommand
+                    viewModelPrivacyCommand = viewModel.privacyCommand;
                 }
             }
-                BindingAdapters.bindCommand(this.appNameText, viewModelAction, false);
-                BindingAdapters.bindCommand(this.copyrightText, viewModelPrivacy, false);
-                BindingAdapters.bindCommand(this.versionText, viewModelScheme1, false);
+                BindingAdapters.bindCommand(this.privacyText, viewModelPrivacyCommand, false);
+                BindingAdapters.bindCommand(this.schemeText, viewModelSchemeCommand, false);
+                BindingAdapters.bindCommand(this.permissionText, viewModelActionCommand, false);
         }
     }
     // dirty flag

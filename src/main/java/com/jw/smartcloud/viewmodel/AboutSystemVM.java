@@ -10,9 +10,9 @@ import com.jw.smartcloud.base.BaseViewModel;
 
 public class AboutSystemVM extends BaseViewModel {
 
-    public Notifier privacyCommand = new Notifier<>(this::openScheme);
+    public Notifier schemeCommand = new Notifier<>(this::openScheme);
 
-    public Notifier schemeCommand = new Notifier<>(this::openPrivacy);
+    public Notifier privacyCommand = new Notifier<>(this::openPrivacy);
 
     public Notifier actionCommand = new Notifier<>(new AboutSystemPermissionAction(this));
 
