@@ -79,7 +79,7 @@ public class AddAppActivity extends BaseActivity {
     @Override
     public void initData() {
         ((AppCenterVM) mViewModel).setTitleText("添加应用");
-        ((AppCenterVM) mViewModel).loadAllApps();
+        ((AppCenterVM) mViewModel).loadGroups();
     }
 
     public AppGroupAdapter groupAdapter;
@@ -120,11 +120,10 @@ public class AddAppActivity extends BaseActivity {
     }
 
     /**
-     * Reads selectedPosition before the reloaded group list arrives. When it arrives, the
-     * groupList observer switches the keyword and the apps to the first group.
+     * Reloads the apps of the selected group, so that each shows whether it is added now.
      */
     public void onAppDataChanged(final Object item) {
-        ((AppCenterVM) mViewModel).loadGroups();
+        ((AppCenterVM) mViewModel).loadAddedApps();
         ((AppCenterVM) mViewModel).loadGroupApps(groupAdapter.getItem(groupAdapter.selectedPosition).getId());
     }
 

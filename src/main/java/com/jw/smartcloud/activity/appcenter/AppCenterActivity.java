@@ -95,8 +95,8 @@ public class AppCenterActivity extends BaseActivity {
     @Override
     public void initData() {
         ((AppCenterVM) mViewModel).setTitleText("办公");
+        ((AppCenterVM) mViewModel).loadAddedApps();
         ((AppCenterVM) mViewModel).loadGroups();
-        ((AppCenterVM) mViewModel).loadAllApps();
     }
 
     @Override
@@ -196,11 +196,10 @@ public class AppCenterActivity extends BaseActivity {
     }
 
     /**
-     * Uses the current tab position before the groups reload. The groupList observer then moves
-     * the keyword and the apps to the first group.
+     * Reloads the added apps and the apps of the selected group.
      */
     public void onAppDataChanged(final Object item) {
-        ((AppCenterVM) mViewModel).loadGroups();
+        ((AppCenterVM) mViewModel).loadAddedApps();
         ((AppCenterVM) mViewModel).loadGroupApps(groupAdapter.getItem(groupAdapter.selectedPosition).getId());
     }
 

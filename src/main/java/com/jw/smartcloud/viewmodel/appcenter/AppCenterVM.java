@@ -77,7 +77,7 @@ public class AppCenterVM extends BaseViewModel {
     }
 
     /** 加载应用列表*/
-    public void loadGroups() {
+    public void loadAddedApps() {
         addDisposable(ApiRepository.getInstance().getAppCenterList()
                 .compose(BindingAdapters::ioToMain)
                 .compose(new SchedulerTransformer<>())
@@ -100,7 +100,7 @@ public class AppCenterVM extends BaseViewModel {
     }
 
     /** 加载全部应用*/
-    public void loadAllApps() {
+    public void loadGroups() {
         ApiRepository.getInstance();
         // No dialog here, unlike loadGroupApps; failures only reach requestFailed.
         addDisposable(RetrofitClient.getApiService().getAppGroupList()
