@@ -11,9 +11,9 @@ import app.image.AppUtils;
 
 import b.a.a.a.a.c.a;
 import b.j.d.a.a.a.c.h_2;
-import b.t.a.a.b_2;
-import b.t.a.a.d.c_2;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
@@ -103,16 +103,16 @@ public class AttachmentListProvider extends a {
             @Override
             public void onCancel(DialogInterface dialog) {
                 // This literal must equal the request tag "down".
-                b_2.b().a("down");
+                OkHttpUtils.getInstance().cancelTag("down");
             }
         });
         downLoaderDialog.show();
 
         String tag = "down";
-        b.t.a.a.e.a downloadRequest = new b.t.a.a.e.a(url, tag, null, null, 0);
-        new d_2(downloadRequest).a(new c_2(dir, name) {
+        com.zhy.http.okhttp.request.GetRequest downloadRequest = new com.zhy.http.okhttp.request.GetRequest(url, tag, null, null, 0);
+        new RequestCall(downloadRequest).execute(new FileCallBack(dir, name) {
             @Override
-            public void b(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();
                 // A "Socket closed" message is treated as a user cancel and gets its own toast.
                 if ("Socket closed".equalsIgnoreCase(e.getMessage())) {
@@ -128,14 +128,14 @@ public class AttachmentListProvider extends a {
             }
 
             @Override
-            public void a(float progress, long total, int id) {
+            public void inProgress(float progress, long total, int id) {
                 // Expects a fraction: 0.375 times 100 truncates to 37 of the max 100.
                 downLoaderDialog.setProgress((int) (progress * 100));
             }
 
             @Override
-            public void c(Object o, int id) {
-                File downloadedFile = (File) o;
+            public void onResponse(File o, int id) {
+                File downloadedFile = o;
                 downLoaderDialog.dismiss();
                 // Opens the file built from dir and name, not the callback's object.
                 AppUtils.openFile(file, MyApp.appContext);

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import app.image.ToastUtils;
 
 import com.orhanobut.logger.Logger;
-import b.t.a.a.d.c_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.jw.smartcloud.activity.MainActivity;
 
@@ -19,7 +19,7 @@ import okhttp3.Call;
 /**
  * Handles the result of the update APK download for the main screen.
  */
-public class AppDownloadCallback extends c_2 {
+public class AppDownloadCallback extends FileCallBack {
     public final MainActivity activity;
 
     public AppDownloadCallback(MainActivity activity, String url, String target) {
@@ -28,11 +28,11 @@ public class AppDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(float progress, long total, int i) {
+    public void inProgress(float progress, long total, int i) {
     }
 
     @Override
-    public void b(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         // A failure dismisses the dialog and shows the exception text.
         Logger.e("Exception:" + e);
         activity.dismissDialog();
@@ -40,9 +40,9 @@ public class AppDownloadCallback extends c_2 {
     }
 
     @Override
-    public void c(Object response, int i) {
+    public void onResponse(File response, int i) {
         // The response is expected to be the downloaded File.
-        File localFile = (File) response;
+        File localFile = response;
         Logger.e("response = " + localFile);
         activity.dismissDialog();
 

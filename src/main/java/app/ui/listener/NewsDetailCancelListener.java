@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import b.t.a.a.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.jw.smartcloud.activity.NewsDetailActivity;
 
@@ -18,6 +18,6 @@ public class NewsDetailCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        b_2.b().a(activity);
+        OkHttpUtils.getInstance().cancelTag(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.image.AppUtils;
 
-import b.t.a.a.d.c_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.jw.smartcloud.activity.NoticeDetailActivity;
 import com.jw.smartcloud.app.MyApp;
@@ -17,7 +17,7 @@ import okhttp3.Call;
 /**
  * Downloads an attachment for the notice detail screen with a progress dialog.
  */
-public class NoticeDownloadCallback extends c_2 {
+public class NoticeDownloadCallback extends FileCallBack {
 
     public final NoticeDetailActivity activity;
     public final File file;
@@ -31,14 +31,14 @@ public class NoticeDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(float progress, long total, int i) {
+    public void inProgress(float progress, long total, int i) {
         // Scales progress for the dialog. For example, 0.425 becomes 42, because the cast
         // truncates.
         dialog.setProgress((int) (progress * 100));
     }
 
     @Override
-    public void b(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         e.printStackTrace();
         // A "Socket closed" error is reported as a cancellation. Any other error is reported as a
         // failure.
@@ -53,8 +53,8 @@ public class NoticeDownloadCallback extends c_2 {
     }
 
     @Override
-    public void c(Object response, int i) {
-        File localFile = (File) response;
+    public void onResponse(File response, int i) {
+        File localFile = response;
         dialog.dismiss();
         AppUtils.openFile(file, activity);
     }

@@ -25,35 +25,38 @@ public class RequestCall {
         this.okHttpRequest = request;
     }
 
-    /** Read timeout in ms; 0 keeps the client's. */
-    protected long readTimeOut() {
-        return 0;
+    /** Timeouts in ms; 0 keeps the client's. */
+    private long readTimeOut, writeTimeOut, connTimeOut;
+
+    public RequestCall readTimeOut(long readTimeOut) {
+        this.readTimeOut = readTimeOut;
+        return this;
     }
 
-    /** Write timeout in ms; 0 keeps the client's. */
-    protected long writeTimeOut() {
-        return 0;
+    public RequestCall writeTimeOut(long writeTimeOut) {
+        this.writeTimeOut = writeTimeOut;
+        return this;
     }
 
-    /** Connect timeout in ms; 0 keeps the client's. */
-    protected long connTimeOut() {
-        return 0;
+    public RequestCall connTimeOut(long connTimeOut) {
+        this.connTimeOut = connTimeOut;
+        return this;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void execute(Callback callback) {
         OkHttpUtils utils = OkHttpUtils.getInstance();
         OkHttpClient client = utils.getOkHttpClient();
-        if (readTimeOut() > 0 || writeTimeOut() > 0 || connTimeOut() > 0) {
+        if (readTimeOut > 0 || writeTimeOut > 0 || connTimeOut > 0) {
             OkHttpClient.Builder builder = client.newBuilder();
-            if (readTimeOut() > 0) {
-                builder.readTimeout(readTimeOut(), TimeUnit.MILLISECONDS);
+            if (readTimeOut > 0) {
+                builder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
             }
-            if (writeTimeOut() > 0) {
-                builder.writeTimeout(writeTimeOut(), TimeUnit.MILLISECONDS);
+            if (writeTimeOut > 0) {
+                builder.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
             }
-            if (connTimeOut() > 0) {
-                builder.connectTimeout(connTimeOut(), TimeUnit.MILLISECONDS);
+            if (connTimeOut > 0) {
+                builder.connectTimeout(connTimeOut, TimeUnit.MILLISECONDS);
             }
             client = builder.build();
         }

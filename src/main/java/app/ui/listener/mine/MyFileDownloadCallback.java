@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.image.AppUtils;
 
-import b.t.a.a.d.c_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.jw.smartcloud.activity.mine.MyFileActivity;
 import com.jw.smartcloud.app.MyApp;
@@ -17,7 +17,7 @@ import okhttp3.Call;
  * Download callback for the file list. It closes the activity's dialog and opens the file when
  * done.
  */
-public class MyFileDownloadCallback extends c_2 {
+public class MyFileDownloadCallback extends FileCallBack {
     public final MyFileActivity activity;
     public final File file;
 
@@ -28,14 +28,14 @@ public class MyFileDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(float v, long l, int i) {
+    public void inProgress(float v, long l, int i) {
         // Every progress report dismisses the dialog, so it closes as soon as data starts
         // arriving.
         activity.dismissDialog();
     }
 
     @Override
-    public void b(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         e.printStackTrace();
         // "Socket closed" is shown as a cancel; every other exception shows as a failure.
         if ("Socket closed".equalsIgnoreCase(e.getMessage())) {
@@ -49,8 +49,8 @@ public class MyFileDownloadCallback extends c_2 {
     }
 
     @Override
-    public void c(Object o, int i) {
-        File file = (File) o;
+    public void onResponse(File o, int i) {
+        File file = o;
         activity.dismissDialog();
         // Opens the file given to the constructor.
         AppUtils.openFile(this.file, activity);

@@ -2,7 +2,7 @@ package app.ui.listener.mine;
 
 import android.content.DialogInterface;
 
-import b.t.a.a.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
 
@@ -18,6 +18,6 @@ public class MyFileSearchCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        b_2.b().a(activity);
+        OkHttpUtils.getInstance().cancelTag(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.image.AppUtils;
 
-import b.t.a.a.d.c_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.jw.smartcloud.activity.mine.MyFileSearchActivity;
 import com.jw.smartcloud.app.MyApp;
@@ -17,7 +17,7 @@ import okhttp3.Call;
 /**
  * Download callback for search results. It drives a progress dialog and opens the file when done.
  */
-public class MyFileSearchDownloadCallback extends c_2 {
+public class MyFileSearchDownloadCallback extends FileCallBack {
     public final MyFileSearchActivity activity;
     public final File file;
     public final ProgressDialog progressDialog;
@@ -30,13 +30,13 @@ public class MyFileSearchDownloadCallback extends c_2 {
     }
 
     @Override
-    public void a(float pg, long t, int i) {
+    public void inProgress(float pg, long t, int i) {
         // Scales a 0–1 fraction to percent and truncates: 0.427 gives 42.
         progressDialog.setProgress((int) (pg * 100));
     }
 
     @Override
-    public void b(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         e.printStackTrace();
         // "Socket closed" is shown as a cancel; every other exception shows as a failure.
         if ("Socket closed".equalsIgnoreCase(e.getMessage())) {
@@ -50,8 +50,8 @@ public class MyFileSearchDownloadCallback extends c_2 {
     }
 
     @Override
-    public void c(Object o, int i) {
-        File file = (File) o;
+    public void onResponse(File o, int i) {
+        File file = o;
         progressDialog.dismiss();
         // Opens the file given to the constructor.
         AppUtils.openFile(MyFileSearchDownloadCallback.this.file, activity);

@@ -33,8 +33,8 @@ import app.callback.MainLoginCallback;
 import app.data.LiveEventBus;
 import data.api.ApiRepository;
 import com.lxj.xpopup.core.PopupInfo;
-import b.t.a.a.e.a;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
@@ -318,12 +318,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         String fileName="app"+System.currentTimeMillis();
         activity.showDialog("");
         String downlaodUrl = updateAppBean.getDownloadUrl();
-        a downloadRequest = new a(downlaodUrl, null, null, null, 0);
-        d_2 requestCall = new d_2(downloadRequest);
-        requestCall.f = 30000L;
-        requestCall.d = 30000L;
-        requestCall.e = 30000L;
-        requestCall.a(new AppDownloadCallback(activity,appDir,fileName));
+        GetRequest downloadRequest = new GetRequest(downlaodUrl, null, null, null, 0);
+        RequestCall requestCall = new RequestCall(downloadRequest);
+        requestCall.connTimeOut(30000L);
+        requestCall.readTimeOut(30000L);
+        requestCall.writeTimeOut(30000L);
+        requestCall.execute(new AppDownloadCallback(activity,appDir,fileName));
     }
 
     /**

@@ -16,8 +16,8 @@ import app.ui.listener.NewsDownloadCallback;
 import data.api.ApiRepository;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
-import b.t.a.a.e.a;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.base.BaseActivity;
@@ -150,8 +150,8 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding,N
                                 progressDialog.setOnCancelListener(new NewsDetailCancelListener(NewsDetailActivity.this));
                                 progressDialog.show();
 
-                                a downloadRequest = new a(attachUrl, NewsDetailActivity.this, null, null, 0);
-                                new d_2(downloadRequest).a(new NewsDownloadCallback(NewsDetailActivity.this,appDir,fileName,file,progressDialog));
+                                GetRequest downloadRequest = new GetRequest(attachUrl, NewsDetailActivity.this, null, null, 0);
+                                new RequestCall(downloadRequest).execute(new NewsDownloadCallback(NewsDetailActivity.this,appDir,fileName,file,progressDialog));
                             }
                         }else {
                             AppUtils.showPermissionDialog(NewsDetailActivity.this, "我们需要存储权限才能使用，请授权");

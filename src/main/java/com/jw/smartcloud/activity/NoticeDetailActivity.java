@@ -16,7 +16,7 @@ import app.ui.listener.NoticeDetailCancelListener;
 import app.ui.listener.NoticeDownloadCallback;
 import app.net.RetrofitClient;
 import app.image.AppUtils;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 import app.util.StringFormatter;
 
 import com.jw.smartcloud.R;
@@ -168,10 +168,10 @@ public class NoticeDetailActivity extends BaseActivity {
                                 pd.setCanceledOnTouchOutside(false);
                                 pd.setOnCancelListener(new NoticeDetailCancelListener(NoticeDetailActivity.this));
                                 pd.show();
-                                b.t.a.a.e.a request = new b.t.a.a.e.a(attachUrl, NoticeDetailActivity.this, null, null, 0);
+                                com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(attachUrl, NoticeDetailActivity.this, null, null, 0);
 
-                                d_2 downloadManager = new d_2(request);
-                                downloadManager.a(new NoticeDownloadCallback(NoticeDetailActivity.this,dir,name,dest,pd));
+                                RequestCall downloadManager = new RequestCall(request);
+                                downloadManager.execute(new NoticeDownloadCallback(NoticeDetailActivity.this,dir,name,dest,pd));
 
                             }
                         } else {

@@ -20,7 +20,7 @@ import app.ui.listener.mine.MyFileDownloadCallback;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 import b.j.d.a.a.a.c.h_2;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.smartcloud.R;
@@ -499,10 +499,10 @@ public class MyFileActivity extends BaseActivity {
                             }
                             showDialog("");
                             String url = "http://files.example:9527/cloud-app-api/minio/get/" + currentFileId;
-                            b.t.a.a.e.a request = new b.t.a.a.e.a(url, MyFileActivity.this, null, null, 0);
+                            com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(url, MyFileActivity.this, null, null, 0);
 
                             //Start download
-                            new d_2(request).a(new MyFileDownloadCallback(MyFileActivity.this, dir, fileName, file));
+                            new RequestCall(request).execute(new MyFileDownloadCallback(MyFileActivity.this, dir, fileName, file));
                         }
                     } else {
                         //选择文件

@@ -13,7 +13,7 @@ import b.c.a.a.a;
 import b.j.d.a.a.a.c.h_2;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.interfaces.OnSelectListener;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import app.data.LiveEventBus;
 import app.image.AppUtils;
@@ -356,9 +356,9 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
                             progressDialog.show();
 
                             String url = "http://files.example:9527/storage-api/minio/get/" + selectedFileId;
-                            b.t.a.a.e.a downloadRequest = new b.t.a.a.e.a(url, this, null, null, 0);
-                            d_2 downloadManager = new d_2(downloadRequest);
-                            downloadManager.a(new MyFileSearchDownloadCallback(this,path,name,file,progressDialog));
+                            com.zhy.http.okhttp.request.GetRequest downloadRequest = new com.zhy.http.okhttp.request.GetRequest(url, this, null, null, 0);
+                            RequestCall downloadManager = new RequestCall(downloadRequest);
+                            downloadManager.execute(new MyFileSearchDownloadCallback(this,path,name,file,progressDialog));
                         }
 
                     } else {

@@ -13,9 +13,9 @@ import app.callback.workbench.NodeHandleDetailUpdater;
 import app.image.AppUtils;
 import app.net.RetrofitClient;
 import b.j.d.a.a.a.c.h_2;
-import b.t.a.a.b_2;
-import b.t.a.a.d.c_2;
-import b.t.a.a.e.d_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.FileAdapter;
@@ -164,18 +164,18 @@ public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDet
             @Override
             public void onCancel(DialogInterface dialog) {
                 // 取消所有下载
-                b_2.b().a("down");
+                OkHttpUtils.getInstance().cancelTag("down");
             }
         });
         progressDialog.show();
 
         // 请求参数
-        b.t.a.a.e.a request = new b.t.a.a.e.a(fileUrl, "down", null, null, 0);
-        d_2 downloadCall = new d_2(request);
+        com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(fileUrl, "down", null, null, 0);
+        RequestCall downloadCall = new RequestCall(request);
 
-        downloadCall.a(new c_2(pathParent, fileName){
+        downloadCall.execute(new FileCallBack(pathParent, fileName){
             @Override
-            public void b(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 // 取消下载时异常信息为 Socket closed
                 if ("Socket closed".equalsIgnoreCase(e.getMessage())) {
@@ -189,15 +189,15 @@ public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDet
             }
 
             @Override
-            public void a(float progress, long total, int id) {
+            public void inProgress(float progress, long total, int id) {
                 // Progress runs from 0 to 1 and is scaled to the dialog maximum of 100. For
                 // example, 0.42 becomes 42.
                 progressDialog.setProgress((int) (progress * 100));
             }
 
             @Override
-            public void c(Object response, int id) {
-                File result = (File) response;
+            public void onResponse(File response, int id) {
+                File result = response;
                 progressDialog.dismiss();
                 AppUtils.openFile(targetFile, MyApp.appContext);
             }
