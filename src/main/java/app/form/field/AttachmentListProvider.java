@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.AppUtils;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import b.j.d.a.a.a.c.h_2;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -26,29 +26,29 @@ import java.io.IOException;
 
 import okhttp3.Call;
 
-public class AttachmentListProvider extends a {
+public class AttachmentListProvider extends BaseItemProvider {
     /**
      * Uses the same layout as AttachmentListAltProvider, which returns 3 here instead.
      */
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 8;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_only_file;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         // This layout's value text is hidden. Only the file list shows.
         helper.setVisible(R.id.tv_choice_value, false);
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         FileAdapter adapter = new FileAdapter();
         RecyclerView rvSDList = (RecyclerView) helper.getView(R.id.rv_more_choice_box);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvSDList.setLayoutManager(linearLayoutManager);
         rvSDList.setAdapter(adapter);
         adapter.setList(bean.getFilesValue());
@@ -73,7 +73,7 @@ public class AttachmentListProvider extends a {
 
     public final void downloadFile(String name, String url) {
         File file;
-        String dir = h_2.E(c()) + "download/";
+        String dir = h_2.E(getContext()) + "download/";
         file = new File(dir, name);
         if (!isInsideDir(new File(dir), file)) {
             Toast.makeText(MyApp.appContext, "下载失败", Toast.LENGTH_SHORT).show();
@@ -85,7 +85,7 @@ public class AttachmentListProvider extends a {
         // An existing file is opened without checking its contents, so failed downloads must
         // delete theirs.
         if (file.exists()) {
-            AppUtils.openFile(file, c());
+            AppUtils.openFile(file, getContext());
             return;
         }
         // A create failure is only logged, and the download still starts.
@@ -94,7 +94,7 @@ public class AttachmentListProvider extends a {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ProgressDialog downLoaderDialog = new ProgressDialog(c());
+        ProgressDialog downLoaderDialog = new ProgressDialog(getContext());
         downLoaderDialog.setMax(100);
         downLoaderDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // Only the back key cancels, which triggers the cancel below.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
@@ -16,24 +16,24 @@ import com.jw.smartcloud.bean.MultipleChoiceBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChoiceValueProvider extends a {
+public class ChoiceValueProvider extends BaseItemProvider {
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 7;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_choice_show;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         RecyclerView recyclerView = helper.getView(R.id.rv_more_choice_box);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         ChoiceBoxMoreAdapter adapter = new ChoiceBoxMoreAdapter();
         // Set before the adapter is attached, so rows only list names.

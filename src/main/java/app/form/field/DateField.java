@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.image.ActivityStack;
@@ -24,15 +24,15 @@ import com.jw.smartcloud.bean.ProcessFormPageBean;
 /**
  * 日期时间
  */
-public class DateField extends a {
+public class DateField extends BaseItemProvider {
 
     public DateField() {
         // Same id that f checks before opening the picker.
-        a(R.id.item_text);
+        addChildClickViewIds(R.id.item_text);
     }
 
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         if (data.isRequired()) {
@@ -63,7 +63,7 @@ public class DateField extends a {
     }
 
     @Override
-    public void f(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         // Stays null when the field is not editable, and nothing uses it on that path.
@@ -137,12 +137,12 @@ public class DateField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 5;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_relation;
     }
 }

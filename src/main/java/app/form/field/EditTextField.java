@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
@@ -19,9 +19,9 @@ import com.jw.smartcloud.bean.ProcessFormPageBean;
 /**
  * 单行文本输入方式
  */
-public class EditTextField extends a {
+public class EditTextField extends BaseItemProvider {
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         if (data.isRequired()) {
@@ -83,12 +83,12 @@ public class EditTextField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_city;
     }
 }

@@ -1,29 +1,29 @@
 package app.form.field;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.FieldsBean;
 
-public class EmptyFieldProvider extends a {
+public class EmptyFieldProvider extends BaseItemProvider {
 
     /**
      * Shares -1 with EmptyPlaceholderProvider. The cast throws for any item that is not
      * FieldsBean.
      */
     @Override
-    public int d() {
+    public int getItemViewType() {
         return -1;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.empty_view;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
     }
 }

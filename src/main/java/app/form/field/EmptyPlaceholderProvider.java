@@ -1,6 +1,6 @@
 package app.form.field;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
@@ -10,20 +10,20 @@ import com.jw.smartcloud.bean.ProcessFormPageBean;
  * Shares -1 with EmptyFieldProvider but casts to ProcessFormPageBean.FieldsBean, the bean type the
  * input providers use.
  */
-public class EmptyPlaceholderProvider extends a {
+public class EmptyPlaceholderProvider extends BaseItemProvider {
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return -1;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.empty_view;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ProcessFormPageBean.FieldsBean bean = (ProcessFormPageBean.FieldsBean) item;
     }
 

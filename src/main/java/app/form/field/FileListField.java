@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.data.DataHolder;
 import app.data.LiveEventBus;
 import app.image.ActivityStack;
@@ -18,17 +18,17 @@ import com.jw.smartcloud.R;
 import com.jw.smartcloud.adapter.FilePickerListAdapter;
 import com.jw.smartcloud.bean.ProcessFormPageBean;
 
-public class FileListField extends a {
+public class FileListField extends BaseItemProvider {
 
     public int tag;
 
     public FileListField(int tag) {
         this.tag = tag;
-        a(R.id.root);
+        addChildClickViewIds(R.id.root);
     }
 
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         // INVISIBLE rather than GONE keeps the marker's space, so the name stays aligned whether
@@ -46,7 +46,7 @@ public class FileListField extends a {
         final FilePickerListAdapter adapter = new FilePickerListAdapter();
 
         RecyclerView rv = holder.getView(R.id.recy);
-        rv.setLayoutManager(new LinearLayoutManager(c()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
         adapter.setList(data.getFilePaths());
         adapter.addChildClickViewIds(R.id.iv_delete, R.id.title);
@@ -63,7 +63,7 @@ public class FileListField extends a {
     }
 
     @Override
-    public void f(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         AppUtils.hideKeyboard(ActivityStack.activityStack.isEmpty() ? null
@@ -87,12 +87,12 @@ public class FileListField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 8;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_location;
     }
 }

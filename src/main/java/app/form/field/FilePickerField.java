@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.data.DataHolder;
 import app.data.LiveEventBus;
 import app.image.ActivityStack;
@@ -22,17 +22,17 @@ import com.jw.smartcloud.bean.ProcessFormPageBean;
 
 import java.util.ArrayList;
 
-public class FilePickerField extends a {
+public class FilePickerField extends BaseItemProvider {
 
     public int tag;
 
     public FilePickerField(int tag) {
         this.tag = tag;
-        a(R.id.root);
+        addChildClickViewIds(R.id.root);
     }
 
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         if (data.isRequired()) {
@@ -48,7 +48,7 @@ public class FilePickerField extends a {
         final FilePickerListAdapter adapter = new FilePickerListAdapter();
 
         RecyclerView rv = holder.getView(R.id.recy);
-        rv.setLayoutManager(new LinearLayoutManager(c()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
         adapter.setList(data.getFilePaths());
         adapter.addChildClickViewIds(R.id.iv_delete, R.id.title);
@@ -82,7 +82,7 @@ public class FilePickerField extends a {
     }
 
     @Override
-    public void f(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         AppUtils.hideKeyboard(ActivityStack.activityStack.isEmpty() ? null
@@ -105,12 +105,12 @@ public class FilePickerField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 3;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_label;
     }
 }

@@ -10,7 +10,7 @@ import app.image.ActivityStack;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -18,28 +18,28 @@ import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.MultipleChoiceBean;
 import com.jw.smartcloud.bean.ProcessFormPageBean;
 
-public class InputFieldProvider extends a {
+public class InputFieldProvider extends BaseItemProvider {
 
     public int itemType;
 
     public InputFieldProvider(int itemType) {
         super();
         this.itemType = itemType;
-        a(R.id.tv_info_content);
+        addChildClickViewIds(R.id.tv_info_content);
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 4;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_input_box;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ProcessFormPageBean.FieldsBean bean = (ProcessFormPageBean.FieldsBean) item;
         // Both branches are set because holders are reused. INVISIBLE keeps the marker's space so
         // names stay aligned.
@@ -81,7 +81,7 @@ public class InputFieldProvider extends a {
     }
 
     @Override
-    public void f(BaseViewHolder helper, View view, Object item, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
         // Fields that cannot be edited only toast and return, before the keyboard is touched or
         // any event is posted.
         if (!((ProcessFormPageBean.FieldsBean) item).isEdit()) {

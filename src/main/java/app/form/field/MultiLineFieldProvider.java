@@ -3,27 +3,27 @@ package app.form.field;
 import android.text.InputType;
 import android.widget.EditText;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.FieldsBean;
 
-public class MultiLineFieldProvider extends a {
+public class MultiLineFieldProvider extends BaseItemProvider {
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         // Same layout shape as the single-line providers, but wraps long text.
         return 2;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_text_info_multi_line;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         EditText editText = helper.getView(R.id.et_info_content);

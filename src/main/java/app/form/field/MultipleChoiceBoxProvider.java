@@ -11,7 +11,7 @@ import app.image.ActivityStack;
 import app.image.AppUtils;
 import app.image.ToastUtils;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -24,22 +24,22 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MultipleChoiceBoxProvider extends a {
+public class MultipleChoiceBoxProvider extends BaseItemProvider {
     public int itemType;
 
     public MultipleChoiceBoxProvider(int itemType) {
         super();
         this.itemType = itemType;
-        a(R.id.tv_choice_value);
+        addChildClickViewIds(R.id.tv_choice_value);
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 7;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_choice_box;
     }
 
@@ -51,7 +51,7 @@ public class MultipleChoiceBoxProvider extends a {
      * holders.
      */
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ProcessFormPageBean.FieldsBean bean = (ProcessFormPageBean.FieldsBean) item;
         if (bean.isRequired()) {
             helper.getView(R.id.required).setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class MultipleChoiceBoxProvider extends a {
         }
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         RecyclerView recyclerView = helper.getView(R.id.rv_more_choice_box);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Each bind makes a fresh adapter, so the bean's choice list is the only state that
         // carries over.
@@ -97,7 +97,7 @@ public class MultipleChoiceBoxProvider extends a {
     }
 
     @Override
-    public void f(BaseViewHolder helper, View view, Object item, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
         // Fields that cannot be edited only toast and return, before the keyboard is touched.
         if (!((ProcessFormPageBean.FieldsBean) item).isEdit()) {
             ToastUtils.showToast(R.string.is_uneditable_state);

@@ -3,30 +3,30 @@ package app.form.field;
 import android.text.InputType;
 import android.widget.EditText;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.FieldsBean;
 
-public class ReadOnlyFieldProvider extends a {
+public class ReadOnlyFieldProvider extends BaseItemProvider {
 
     /**
      * Same value 4 as InputFieldProvider, but this provider casts items to
      * com.jw.smartcloud.bean.FieldsBean.
      */
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 4;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_text_info;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         EditText editText = helper.getView(R.id.et_info_content);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.smartcloud.R;
 import com.jw.smartcloud.bean.ProcessFormPageBean;
 
-public class TextInputField extends a {
+public class TextInputField extends BaseItemProvider {
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         // Same required marker as the other fields: INVISIBLE keeps its space.
@@ -68,12 +68,12 @@ public class TextInputField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_district;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.image.ToastUtils;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -17,25 +17,25 @@ import com.jw.smartcloud.bean.SaveLocusPointBean;
 
 import java.util.Locale;
 
-public class TrackLocusProvider extends a {
+public class TrackLocusProvider extends BaseItemProvider {
 
     public TrackLocusProvider() {
         super();
-        a(R.id.view_map);
+        addChildClickViewIds(R.id.view_map);
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 6;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_motion_track;
     }
 
     @Override
-    public void b(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         FieldsBean bean = (FieldsBean) item;
         helper.setText(R.id.tv_info_name, bean.getFieldName());
         // Any failure, such as bad JSON or a null or non-numeric duration, is logged and
@@ -81,7 +81,7 @@ public class TrackLocusProvider extends a {
     }
 
     @Override
-    public void f(BaseViewHolder helper, View view, Object item, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
         FieldsBean bean = (FieldsBean) item;
         // The map opens only for a non-empty fileId. A missing fileId and a parse failure each
         // show their own toast.
@@ -94,7 +94,7 @@ public class TrackLocusProvider extends a {
                 if (!TextUtils.isEmpty(fileId)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("fileId", fileId);
-                    WatchTrackActivity.start(c(), bundle);
+                    WatchTrackActivity.start(getContext(), bundle);
                 } else {
                     ToastUtils.showToast("无轨迹");
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.c.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import app.data.DataHolder;
 import app.data.LiveEventBus;
@@ -20,18 +20,18 @@ import java.util.Locale;
 /**
  * 轨迹记录
  */
-public class TrackRecordField extends a {
+public class TrackRecordField extends BaseItemProvider {
 
     public int tag;
 
     public TrackRecordField(int tag) {
         this.tag = tag;
         // Same literal id that f compares the clicked view against.
-        a(2131297060);
+        addChildClickViewIds(2131297060);
     }
 
     @Override
-    public void b(@NonNull final BaseViewHolder holder, Object item) {
+    public void convert(@NonNull final BaseViewHolder holder, Object item) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         if (data.isRequired()) {
@@ -91,7 +91,7 @@ public class TrackRecordField extends a {
     }
 
     @Override
-    public void f(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, Object item, int position) {
         ProcessFormPageBean.FieldsBean data = (ProcessFormPageBean.FieldsBean) item;
 
         if (!data.isEdit()) {
@@ -111,12 +111,12 @@ public class TrackRecordField extends a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 6;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.item_current_remark;
     }
 }
