@@ -4,13 +4,12 @@ package i.a;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
-import io.reactivex.Scheduler;
 
 /**
  * Stand-in for RxJava 2's Observable under the shrunk name the code uses (i.a.l_2): a real Observable that hands every
  * subscriber on to the source it wraps. The static just/error the code calls are the inherited real ones.
  */
-public class l_2<T> extends Observable<T> implements q<T> {
+public class l_2<T> extends Observable<T> {
 
     private final ObservableSource<T> source;
 
@@ -26,19 +25,5 @@ public class l_2<T> extends Observable<T> implements q<T> {
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(observer);
-    }
-
-    /**
-     * subscribeOn with the shrunk io scheduler (i.a.e0.a.b); keeps the shrunk type, which is also an i.a.q.
-     */
-    public l_2<T> subscribeOn(i.a.e0.a scheduler) {
-        return wrap(subscribeOn((Scheduler) scheduler));
-    }
-
-    /**
-     * observeOn with the shrunk main-thread scheduler (i.a.x.b.a.a()); keeps the shrunk type, which is also an i.a.q.
-     */
-    public l_2<T> observeOn(i.a.x.b.a scheduler) {
-        return wrap(observeOn((Scheduler) scheduler));
     }
 }

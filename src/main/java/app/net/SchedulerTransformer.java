@@ -1,15 +1,17 @@
 package app.net;
 
-import i.a.l_2;
-import i.a.q;
-import i.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class SchedulerTransformer<T> implements r<T, T> {
+public final class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
 
     @Override
-    public q a(l_2 upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .subscribeOn(i.a.e0.a.b)
-                .observeOn(i.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

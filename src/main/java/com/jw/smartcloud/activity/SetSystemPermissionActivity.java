@@ -29,15 +29,15 @@ public class SetSystemPermissionActivity extends BaseActivity {
         ((SetSystemPermissionViewModel) mViewModel).setTitleText("系统权限");
         //去设置界面按钮的点击事件
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).thirdText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(i.a.x.b.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
 
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).firstText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(i.a.x.b.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
 
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).secondText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(i.a.x.b.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
     }
 

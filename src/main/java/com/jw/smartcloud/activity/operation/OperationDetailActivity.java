@@ -342,7 +342,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
      * 压缩并上传
      */
     public final void compressAndUpload(List<String> pirturePaths) {
-        i.a.f_2 source = i.a.f_2.b(pirturePaths).c(i.a.e0.a.b);
+        io.reactivex.Flowable source = io.reactivex.Flowable.just(pirturePaths).observeOn(io.reactivex.schedulers.Schedulers.io());
         Function compressor = new Function() {
             @Override
             public Object apply(Object o) throws Exception {
@@ -355,11 +355,12 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                 return builder.get();
             }
         };
-        i.a.b0.b.b_2.b(compressor, "mapper is null");
-        i.a.f_2 compressed = new i.a.b0.e.a.f_2<>(source, compressor).c(i.a.x.b.a.a());
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(compressor, "mapper is null");
+        io.reactivex.Flowable compressed = new io.reactivex.internal.operators.flowable.FlowableMap<>(source, compressor)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Compressed files go to uploadFiles. On error, the message is logged, the loading popup
         // is hidden and a toast is shown.
-        compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
+        compressed.subscribe(files -> uploadFiles((List<File>) files), throwable -> {
             Logger.e("throwable=" + ((Throwable) throwable).getMessage());
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");

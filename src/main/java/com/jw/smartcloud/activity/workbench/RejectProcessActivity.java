@@ -32,8 +32,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import io.reactivex.functions.Function;
-import i.a.e0.a;
-import i.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -143,7 +146,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // The whole list is emitted as one item, so all paths are compressed together and
         // uploadFiles receives the resulting files in a single call.
         showDialog("");
-        f_2 source = f_2.b(list).c(a.b);
+        Flowable source = Flowable.just(list).observeOn(Schedulers.io());
         Function compressor = new Function() {
             @Override
             public Object apply(Object o) throws Exception {
@@ -155,9 +158,9 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
                 return builder.get();
             }
         };
-        i.a.b0.b.b_2.b(compressor, "mapper is null");
-        f_2 compressed = new i.a.b0.e.a.f_2<>(source, compressor).c(i.a.x.b.a.a());
-        compressed.d(files -> uploadFiles((List<File>) files), throwable -> {
+        ObjectHelper.requireNonNull(compressor, "mapper is null");
+        Flowable compressed = new FlowableMap<>(source, compressor).observeOn(AndroidSchedulers.mainThread());
+        compressed.subscribe(files -> uploadFiles((List<File>) files), throwable -> {
             Logger.e("throwable=" + throwable);
             dismissDialog();
             ToastUtils.show("图片压缩出错，上传失败");
