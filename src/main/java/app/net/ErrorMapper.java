@@ -5,7 +5,7 @@ import android.net.ParseException;
 import com.google.gson.JsonParseException;
 
 import io.reactivex.functions.Function;
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -36,6 +36,6 @@ public class ErrorMapper<T> implements Function {
             msg = "请求失败";
             code = 1002;
         }
-        return l_2.error(new ApiException(code,msg));
+        return Observable.error(new ApiException(code,msg));
     }
 }

@@ -3,7 +3,7 @@ package app.net;
 import com.jw.smartcloud.base.BaseResponse;
 
 import io.reactivex.functions.Function;
-import i.a.l_2;
+import io.reactivex.Observable;
 
 public class ResponseUnwrapFunction<T> implements Function {
 
@@ -18,9 +18,9 @@ public class ResponseUnwrapFunction<T> implements Function {
         String message = baseResponse.getMessage();
 
         if (statusCode == 20000) {
-            return l_2.just(baseResponse.getData());//应答成功，返回实际有效数据
+            return Observable.just(baseResponse.getData());//应答成功，返回实际有效数据
         } else {
-            return l_2.error(new ApiException(statusCode, message));
+            return Observable.error(new ApiException(statusCode, message));
         }
     }
 }

@@ -49,7 +49,7 @@ public class RetrofitClient {
                 .client(createHttpClient())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new i.a.L2CallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.net.RetrofitClient;
 import app.network.CloudApiService;
-import i.a.l_2;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -48,119 +48,119 @@ public class ApiRepository {
 
     /* 账号 */
 
-    public l_2<BaseResponse<UserInformationBean>> getUserInfo() {
+    public Observable<BaseResponse<UserInformationBean>> getUserInfo() {
         return service().getAppAccountDetail();
     }
 
-    public l_2<BaseResponse> changePassword(RequestBody body) {
+    public Observable<BaseResponse> changePassword(RequestBody body) {
         return service().resetPassword(body);
     }
 
-    public l_2<BaseResponse> setUserpublic(RequestBody body) {
+    public Observable<BaseResponse> setUserpublic(RequestBody body) {
         return service().updateSonAccount(body);
     }
 
     /* 应用 */
 
-    public l_2<BaseResponse<List<AppCenterBean>>> getAppCenterList() {
+    public Observable<BaseResponse<List<AppCenterBean>>> getAppCenterList() {
         return service().getMyAppList();
     }
 
-    public l_2<BaseResponse<List<AppCenterBean>>> getAddedApps() {
+    public Observable<BaseResponse<List<AppCenterBean>>> getAddedApps() {
         return service().getMyAppList();
     }
 
     /* 组织 */
 
-    public l_2<BaseResponse<DepartmentListBean>> departmentSearch(RequestBody body) {
+    public Observable<BaseResponse<DepartmentListBean>> departmentSearch(RequestBody body) {
         return service().getDeptsPage(body);
     }
 
-    public l_2<BaseResponse<DepartmentPersonListBean>> personalOrganizationSearch(RequestBody body) {
+    public Observable<BaseResponse<DepartmentPersonListBean>> personalOrganizationSearch(RequestBody body) {
         return service().querySonList(body);
     }
 
-    public l_2<BaseResponse<List<DepartmentBean>>> departmentSearchByInstitution(RequestBody body) {
+    public Observable<BaseResponse<List<DepartmentBean>>> departmentSearchByInstitution(RequestBody body) {
         return service().getSonDeptsWithoutPage(body);
     }
 
-    public l_2<BaseResponse<List<DepartmentTreeBean>>> departmentSearchByInstitutionTree(String insId) {
+    public Observable<BaseResponse<List<DepartmentTreeBean>>> departmentSearchByInstitutionTree(String insId) {
         return service().getDeptTreeByIns(insId);
     }
 
-    public l_2<BaseResponse<List<DepartmentPersonBean>>> departmentSearchByPersonall(RequestBody body) {
+    public Observable<BaseResponse<List<DepartmentPersonBean>>> departmentSearchByPersonall(RequestBody body) {
         return service().querySonListWithoutPage(body);
     }
 
     /* 待办、流程 */
 
-    public l_2<BaseResponse<ToDoBean>> getToDoList(int pageNum, int pageSize) {
+    public Observable<BaseResponse<ToDoBean>> getToDoList(int pageNum, int pageSize) {
         return service().getMyTodoPage(pageNum, pageSize);
     }
 
-    public l_2<BaseResponse<ToDoBean>> getTodoList(int pageNum, int pageSize) {
+    public Observable<BaseResponse<ToDoBean>> getTodoList(int pageNum, int pageSize) {
         return service().getMyTodoPage(pageNum, pageSize);
     }
 
-    public l_2<BaseResponse<ToDoBean>> getToDoRecords(int pageNum, int pageSize) {
+    public Observable<BaseResponse<ToDoBean>> getToDoRecords(int pageNum, int pageSize) {
         return service().getMyTodoPage(pageNum, pageSize);
     }
 
-    public l_2<BaseResponse> forward(RequestBody body) {
+    public Observable<BaseResponse> forward(RequestBody body) {
         return service().transferInstance(body);
     }
 
-    public l_2<BaseResponse<ProcessHastenInfoBean>> getHastenInfo(String instanceId) {
+    public Observable<BaseResponse<ProcessHastenInfoBean>> getHastenInfo(String instanceId) {
         return service().getUrgeInfo(instanceId);
     }
 
-    public l_2<BaseResponse<NodeDetailBean>> getNodeDetail(String logId) {
+    public Observable<BaseResponse<NodeDetailBean>> getNodeDetail(String logId) {
         return service().getNodeDetail(logId);
     }
 
-    public l_2<BaseResponse<TrackBean>> getTrack(String fileId) {
+    public Observable<BaseResponse<TrackBean>> getTrack(String fileId) {
         return service().getTrack(fileId);
     }
 
     /* 附件 */
 
-    public l_2<BaseResponse<List<UploadFileResultBean>>> uploadFiles(List<MultipartBody.Part> parts) {
+    public Observable<BaseResponse<List<UploadFileResultBean>>> uploadFiles(List<MultipartBody.Part> parts) {
         return service().uploadFilesMulti(parts);
     }
 
-    public l_2<BaseResponse<List<UploadFileResultBean>>> copyFiles(RequestBody body) {
+    public Observable<BaseResponse<List<UploadFileResultBean>>> copyFiles(RequestBody body) {
         return service().copyFilesToAttc(body);
     }
 
-    public l_2<BaseResponse<List<UploadFileResultBean>>> getFilesByIds(RequestBody body) {
+    public Observable<BaseResponse<List<UploadFileResultBean>>> getFilesByIds(RequestBody body) {
         return service().copyFilesToAttc(body);
     }
 
-    public l_2<BaseResponse<List<UploadFileResultBean>>> requestFileList(RequestBody body) {
+    public Observable<BaseResponse<List<UploadFileResultBean>>> requestFileList(RequestBody body) {
         return service().copyFilesToAttc(body);
     }
 
     /* 我的文件 */
 
-    public l_2<BaseResponse<MyFileBean>> listCloudFiles(int pageNum, int pageSize, Integer desc, Long parentId, String path) {
+    public Observable<BaseResponse<MyFileBean>> listCloudFiles(int pageNum, int pageSize, Integer desc, Long parentId, String path) {
         return service().listFiles(pageNum, pageSize, desc, parentId, path);
     }
 
-    public l_2<BaseResponse<MyFileBean>> searchCloudFileOrFolder(int pageNum, int pageSize, String fileName, int sort) {
+    public Observable<BaseResponse<MyFileBean>> searchCloudFileOrFolder(int pageNum, int pageSize, String fileName, int sort) {
         return service().getFilesBySort(pageNum, pageSize, fileName, sort);
     }
 
-    public l_2<BaseResponse<MyFileBean>> searchCrossOrganization(int pageNum, int pageSize, String day) {
+    public Observable<BaseResponse<MyFileBean>> searchCrossOrganization(int pageNum, int pageSize, String day) {
         return service().getNearTimeFiles(pageNum, pageSize, day);
     }
 
     /* 运维 */
 
-    public l_2<BaseResponse<OperationListBean>> operationList(RequestBody body) {
+    public Observable<BaseResponse<OperationListBean>> operationList(RequestBody body) {
         return service().queryDeviceDefendList(body);
     }
 
-    public l_2<BaseResponse> submitOperation(RequestBody body) {
+    public Observable<BaseResponse> submitOperation(RequestBody body) {
         return service().dealDefendRecord(body);
     }
 }
