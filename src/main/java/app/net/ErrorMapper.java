@@ -12,6 +12,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
+import com.orhanobut.logger.Logger;
 
 public class ErrorMapper<T> implements Function {
 
@@ -21,7 +22,7 @@ public class ErrorMapper<T> implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         Throwable e =(Throwable)o;
-        com.orhanobut.logger.Logger.e("handleException() message = " + e.getMessage());
+        Logger.e("handleException() message = " + e.getMessage());
         int code = 1000;
         String msg = "请求失败";
         if (e instanceof JsonParseException

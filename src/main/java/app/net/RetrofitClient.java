@@ -18,6 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.orhanobut.logger.Logger;
 
 public class RetrofitClient {
 
@@ -89,7 +90,7 @@ public class RetrofitClient {
         //OkHttp's LoggingInterceptor (not added to the client below)
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> {
 
-            com.orhanobut.logger.Logger.d("okHttp:" + message);
+            Logger.d("okHttp:" + message);
         });
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 

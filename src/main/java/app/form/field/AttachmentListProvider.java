@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.request.GetRequest;
 
 public class AttachmentListProvider extends BaseItemProvider {
     /**
@@ -109,7 +110,7 @@ public class AttachmentListProvider extends BaseItemProvider {
         downLoaderDialog.show();
 
         String tag = "down";
-        com.zhy.http.okhttp.request.GetRequest downloadRequest = new com.zhy.http.okhttp.request.GetRequest(url, tag, null, null, 0);
+        GetRequest downloadRequest = new GetRequest(url, tag, null, null, 0);
         new RequestCall(downloadRequest).execute(new FileCallBack(dir, name) {
             @Override
             public void onError(Call call, Exception e, int i) {

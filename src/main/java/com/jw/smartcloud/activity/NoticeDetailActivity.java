@@ -31,6 +31,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class NoticeDetailActivity extends BaseActivity {
 
@@ -137,7 +139,7 @@ public class NoticeDetailActivity extends BaseActivity {
     public String attachUrl;
     public String fileName;
     public final void downloadFile() {
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -168,7 +170,7 @@ public class NoticeDetailActivity extends BaseActivity {
                                 pd.setCanceledOnTouchOutside(false);
                                 pd.setOnCancelListener(new NoticeDetailCancelListener(NoticeDetailActivity.this));
                                 pd.show();
-                                com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(attachUrl, NoticeDetailActivity.this, null, null, 0);
+                                GetRequest request = new GetRequest(attachUrl, NoticeDetailActivity.this, null, null, 0);
 
                                 RequestCall downloadManager = new RequestCall(request);
                                 downloadManager.execute(new NoticeDownloadCallback(NoticeDetailActivity.this,dir,name,dest,pd));

@@ -15,6 +15,7 @@ import com.jw.smartcloud.databinding.ActivitySetSystemPermissionBinding;
 import com.jw.smartcloud.viewmodel.SetSystemPermissionViewModel;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SetSystemPermissionActivity extends BaseActivity {
 
@@ -29,15 +30,15 @@ public class SetSystemPermissionActivity extends BaseActivity {
         ((SetSystemPermissionViewModel) mViewModel).setTitleText("系统权限");
         //去设置界面按钮的点击事件
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).thirdText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
 
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).firstText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
 
         BindingAdapters.clicks(((ActivitySetSystemPermissionBinding) mDataBinding).secondText).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> openAppSettings());
     }
 

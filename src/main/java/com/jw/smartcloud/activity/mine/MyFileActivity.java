@@ -54,6 +54,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.zhy.http.okhttp.request.GetRequest;
 
 /**
  * 我的文件
@@ -499,7 +500,7 @@ public class MyFileActivity extends BaseActivity {
                             }
                             showDialog("");
                             String url = "http://files.example:9527/cloud-app-api/minio/get/" + currentFileId;
-                            com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(url, MyFileActivity.this, null, null, 0);
+                            GetRequest request = new GetRequest(url, MyFileActivity.this, null, null, 0);
 
                             //Start download
                             new RequestCall(request).execute(new MyFileDownloadCallback(MyFileActivity.this, dir, fileName, file));

@@ -41,6 +41,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import com.zhy.http.okhttp.request.GetRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBinding, MyFileSearchVM> {
     @Override
@@ -324,7 +326,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
     }
 
     public final void downloadFile() {
-        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
@@ -356,7 +358,7 @@ public class MyFileSearchActivity extends BaseActivity<ActivityMyFileSearchBindi
                             progressDialog.show();
 
                             String url = "http://files.example:9527/storage-api/minio/get/" + selectedFileId;
-                            com.zhy.http.okhttp.request.GetRequest downloadRequest = new com.zhy.http.okhttp.request.GetRequest(url, this, null, null, 0);
+                            GetRequest downloadRequest = new GetRequest(url, this, null, null, 0);
                             RequestCall downloadManager = new RequestCall(downloadRequest);
                             downloadManager.execute(new MyFileSearchDownloadCallback(this,path,name,file,progressDialog));
                         }

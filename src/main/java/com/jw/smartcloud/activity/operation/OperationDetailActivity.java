@@ -54,6 +54,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * 功能描述：运维详情页面
@@ -342,7 +348,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
      * 压缩并上传
      */
     public final void compressAndUpload(List<String> pirturePaths) {
-        io.reactivex.Flowable source = io.reactivex.Flowable.just(pirturePaths).observeOn(io.reactivex.schedulers.Schedulers.io());
+        Flowable source = Flowable.just(pirturePaths).observeOn(Schedulers.io());
         Function compressor = new Function() {
             @Override
             public Object apply(Object o) throws Exception {
@@ -355,9 +361,8 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
                 return builder.get();
             }
         };
-        io.reactivex.internal.functions.ObjectHelper.requireNonNull(compressor, "mapper is null");
-        io.reactivex.Flowable compressed = new io.reactivex.internal.operators.flowable.FlowableMap<>(source, compressor)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ObjectHelper.requireNonNull(compressor, "mapper is null");
+        Flowable compressed = new FlowableMap<>(source, compressor).observeOn(AndroidSchedulers.mainThread());
         // Compressed files go to uploadFiles. On error, the message is logged, the loading popup
         // is hidden and a toast is shown.
         compressed.subscribe(files -> uploadFiles((List<File>) files), throwable -> {
@@ -484,7 +489,7 @@ public class OperationDetailActivity extends BaseActivity<ActivityOperationDetai
         if (statusMenu == null) {
             PopupInfo popupInfo = new PopupInfo();
             String[] items = {"设备维修", "设备换新", "设备过期", "其他"};
-            com.lxj.xpopup.interfaces.OnSelectListener clickListener = new com.lxj.xpopup.interfaces.OnSelectListener() {
+            OnSelectListener clickListener = new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     mViewModel.dealTypeStr.set(text);

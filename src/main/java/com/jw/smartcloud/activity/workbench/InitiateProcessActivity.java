@@ -76,6 +76,8 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.lxj.xpopup.core.PopupInfo;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProcessBinding, InitiateProcessVM> {
 
@@ -550,7 +552,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     public final void pickPhoto(int position) {
         currentPosition = position;
         AppUtils.hideKeyboard(this);
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new InitiateProcessStoragePermissionHandler(this), new InitiateProcessStackTraceConsumer(this));
     }
@@ -582,13 +584,13 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                 startActivity(MyFileSearchActivity.class, bundle);
             };
             uplandDialog = dialog;
-            uplandDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
+            uplandDialog.popupInfo = new PopupInfo();
         }
         uplandDialog.show();
     }
 
     public void requestStoragePermission(int position) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new InitiateProcessPermissionHandler(this, position), new InitiateProcessErrorConsumer(this));
 
@@ -628,7 +630,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
                         processAdapter.notifyItemChanged(position);
                     };
                     providerDialog = dialog;
-                    providerDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                    providerDialog.popupInfo = new PopupInfo();
                     providerDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -798,7 +800,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
      * along. The recorded track comes back on "inspect_finish".
      */
     public final void openMapTrack(int position) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1299,7 +1301,7 @@ public class InitiateProcessActivity extends BaseActivity<ActivityInitiateProces
     @Override
     public void showDialog(String msg) {
         if (loadingPopup == null) {
-            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
+            PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = false;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.title = msg;

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.request.GetRequest;
 
 /**
  * 节点处理详情
@@ -170,7 +171,7 @@ public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDet
         progressDialog.show();
 
         // 请求参数
-        com.zhy.http.okhttp.request.GetRequest request = new com.zhy.http.okhttp.request.GetRequest(fileUrl, "down", null, null, 0);
+        GetRequest request = new GetRequest(fileUrl, "down", null, null, 0);
         RequestCall downloadCall = new RequestCall(request);
 
         downloadCall.execute(new FileCallBack(pathParent, fileName){

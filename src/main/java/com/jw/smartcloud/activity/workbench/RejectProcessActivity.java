@@ -48,6 +48,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
+import com.lxj.xpopup.core.PopupInfo;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBinding, RejectProcessVM> {
 
@@ -236,7 +238,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
         // Built once and reused; later calls ignore the title and only show the existing popup
         // again.
         if (loadingPopup == null) {
-            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
+            PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView view = new LoadingPopupView(this, 0);
             view.title = title;
@@ -252,7 +254,7 @@ public class RejectProcessActivity extends BaseActivity<ActivityRejectProcessBin
     }
 
     public final void pickPictures() {
-        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {

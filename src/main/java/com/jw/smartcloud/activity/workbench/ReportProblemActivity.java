@@ -72,6 +72,8 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.lxj.xpopup.core.PopupInfo;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class ReportProblemActivity extends BaseActivity {
 
@@ -674,14 +676,14 @@ public class ReportProblemActivity extends BaseActivity {
      * 请求本地存储权限
      */
     public void requestStoragePermission(int position) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new ReportProblemPermissionHandler(this, position),
                         new ReportProblemTraceConsumer(this));
     }
 
     public final void requestLocationAndStoragePermission(final int position) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     // 判断是否获取定位权限
@@ -839,7 +841,7 @@ public class ReportProblemActivity extends BaseActivity {
                             }
                             ChoiceBoxItemProviderDialog dialog = new ChoiceBoxItemProviderDialog(ReportProblemActivity.this, strDataList);
                             bottomPopup = dialog;
-                            bottomPopup.popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                            bottomPopup.popupInfo = new PopupInfo();
                             dialog.listener = pos -> {
                                 FieldsExtendBean.DataBean data = dataList.get(pos);
                                 // The chosen item's value is what gets submitted, and its name is
@@ -916,7 +918,7 @@ public class ReportProblemActivity extends BaseActivity {
                 bundle.putInt("tag", requestTag);
                 startActivity(MyFileSearchActivity.class, bundle);
             };
-            selectAddDialog.popupInfo = new com.lxj.xpopup.core.PopupInfo();
+            selectAddDialog.popupInfo = new PopupInfo();
         }
         selectAddDialog.show();
     }
@@ -995,7 +997,7 @@ public class ReportProblemActivity extends BaseActivity {
     public final void pickLocalFile(int position) {
         currentPosition = position;
         AppUtils.hideKeyboard(this);
-        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new ReportProblemStoragePermissionHandler(this),
                         new ReportProblemErrorConsumer(this));
@@ -1045,7 +1047,7 @@ public class ReportProblemActivity extends BaseActivity {
     public void showDialog(String message) {
         // The loading popup is created once and shown again on later calls.
         if (loadingPopup == null) {
-            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
+            PopupInfo options = new PopupInfo();
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
             popupView.title = message;
