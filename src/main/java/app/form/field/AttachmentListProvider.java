@@ -135,8 +135,7 @@ public class AttachmentListProvider extends BaseItemProvider {
             }
 
             @Override
-            public void onResponse(File o, int id) {
-                File downloadedFile = o;
+            public void onResponse(File downloadedFile, int id) {
                 downLoaderDialog.dismiss();
                 // Opens the file built from dir and name, not the callback's object.
                 AppUtils.openFile(file, MyApp.appContext);

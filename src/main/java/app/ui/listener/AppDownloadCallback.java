@@ -40,9 +40,7 @@ public class AppDownloadCallback extends FileCallBack {
     }
 
     @Override
-    public void onResponse(File response, int i) {
-        // The response is expected to be the downloaded File.
-        File localFile = response;
+    public void onResponse(File localFile, int i) {
         Logger.e("response = " + localFile);
         activity.dismissDialog();
 

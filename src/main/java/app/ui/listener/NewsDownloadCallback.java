@@ -53,8 +53,7 @@ public class NewsDownloadCallback extends FileCallBack {
     }
 
     @Override
-    public void onResponse(File response, int i) {
-        File localFile = response;
+    public void onResponse(File localFile, int i) {
         dialog.dismiss();
         AppUtils.openFile(file, activity);
     }

@@ -49,8 +49,7 @@ public class MyFileDownloadCallback extends FileCallBack {
     }
 
     @Override
-    public void onResponse(File o, int i) {
-        File file = o;
+    public void onResponse(File file, int i) {
         activity.dismissDialog();
         // Opens the file given to the constructor.
         AppUtils.openFile(this.file, activity);

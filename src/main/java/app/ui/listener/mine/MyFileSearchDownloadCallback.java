@@ -50,8 +50,7 @@ public class MyFileSearchDownloadCallback extends FileCallBack {
     }
 
     @Override
-    public void onResponse(File o, int i) {
-        File file = o;
+    public void onResponse(File file, int i) {
         progressDialog.dismiss();
         // Opens the file given to the constructor.
         AppUtils.openFile(MyFileSearchDownloadCallback.this.file, activity);

@@ -197,8 +197,7 @@ public class NodeHandleDetailActivity extends BaseActivity<ActivityNodeHandleDet
             }
 
             @Override
-            public void onResponse(File response, int id) {
-                File result = response;
+            public void onResponse(File result, int id) {
                 progressDialog.dismiss();
                 AppUtils.openFile(targetFile, MyApp.appContext);
             }
