@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
 
         mDataBinding.webView.setWebChromeClient(new WebViewChromeClient(this));
         mDataBinding.webView.setWebViewClient(new WebViewClientImpl(this));
-        mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override

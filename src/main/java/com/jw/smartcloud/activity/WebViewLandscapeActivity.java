@@ -107,7 +107,7 @@ public class WebViewLandscapeActivity extends BaseActivity<ActivityWebViewLandsc
 
         mDataBinding.webView.setWebChromeClient(new LandscapeChromeClient(this));
         mDataBinding.webView.setWebViewClient(new WebViewLandscapeClient(this));
-        mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override

@@ -31,6 +31,6 @@ public class SimplePhotoAdapter extends BaseQuickAdapter {
     }
 
     protected SimplePhotoAdapter() {
-        super(0);
+        super(R.layout.item_simple_photo);
     }
 }

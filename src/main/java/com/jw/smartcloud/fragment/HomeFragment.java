@@ -118,8 +118,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         webSetting.setAllowUniversalAccessFromFileURLs(false);
         // 增加js与原生数据交互的方法
         binding.webView.addJavascriptInterface(this, "android");
-        //开启混合模式
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不加载混合内容
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         newsAdapter = new HomeNewsAdapter();
         binding.firstList.setNestedScrollingEnabled(false);
